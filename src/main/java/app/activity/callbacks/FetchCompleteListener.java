@@ -1,0 +1,64 @@
+package app.activity.callbacks;
+
+import dortavio.nativeapp.texasholdem.activities.MainActivity;
+
+import app.poker.client.data.config.StrapiConfigResponse;
+import n.m_2;
+import unnamed.MainActivityTask;
+
+public final class FetchCompleteListener<TResult> implements a.g.a.a.k.c<Void> {
+    public final MainActivity activity;
+
+    /**
+     * When the fetch completes, loads the Strapi config. Success applies it, and failure switches
+     * to the fallback config.
+     */
+    @Override
+    public final void a(a.g.a.a.k.h_2<Void> it) {
+        MainActivity mainActivity = this.activity;
+        ConfigLoadedLambda success = new ConfigLoadedLambda();
+        ConfigLoadFailedLambda failure = new ConfigLoadFailedLambda();
+        MainActivity.loadStrapiConfigOf(mainActivity, success, failure);
+    }
+    public FetchCompleteListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Failure path: requests the fallback config with two MainActivityTask instances, tagged 0 and
+     * 1, that both hold this lambda.
+     */
+    final class ConfigLoadFailedLambda extends n.s.c.i_2 implements n.s.b.a_2 {
+        @Override
+        public Object b() {
+            MainActivity mainActivity = activity;
+            MainActivityTask first = new MainActivityTask(0, this);
+            MainActivityTask second = new MainActivityTask(1, this);
+            MainActivity.loadFallbackConfigOf(mainActivity, first, second);
+            return m_2.a;
+        }
+
+        public ConfigLoadFailedLambda() {
+            super(0);
+        }
+    }
+    /**
+     * Success path: a null response skips apply(), but the language is still reset either way.
+     */
+    final class ConfigLoadedLambda extends n.s.c.i_2 implements n.s.b.b_2 {
+        @Override
+        public Object a(Object it) {
+            StrapiConfigResponse response = (StrapiConfigResponse) it;
+            MainActivity mainActivity = activity;
+            if (response != null) {
+                response.apply();
+            }
+            MainActivity.resetLanguageOf(mainActivity);
+            return m_2.a;
+        }
+
+        public ConfigLoadedLambda() {
+            super(1);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(value= RetentionPolicy.RUNTIME)
+@Target(value={ElementType.PARAMETER})
+public @interface NamedParam {
+    // Name carried by the annotated parameter, readable through reflection at runtime.
+    String value();
+}

@@ -1,0 +1,38 @@
+package app.api;
+
+import a.g.d.k_2;
+import a.g.d.l_2;
+
+import n.s.c.h_2;
+import n.s.c.i_2;
+
+import s.c.b.m.a_2;
+
+/**
+ * Holds no state, so the shared INSTANCE serves every caller.
+ */
+public final class BuilderFactory extends i_2<k_2> implements n.s.b.c<a_2, s.c.b.j.a_2, k_2> {
+    public static final BuilderFactory INSTANCE = new BuilderFactory();
+
+    public BuilderFactory() {
+        super(2);
+    }
+
+    @Override
+    public final k_2 a(a_2 receiver, s.c.b.j.a_2 params) {
+        // Both arguments must be non-null. A null one ends in a NullPointerException from throw
+        // null if h_2.a returns.
+        if (receiver == null) {
+            h_2.a("$receiver");
+            throw null;
+        } else if (params != null) {
+            // Each call returns a new k_2, and neither argument shapes it.
+            l_2 builder = new l_2();
+            builder.b();
+            return builder.a();
+        } else {
+            h_2.a("it");
+            throw null;
+        }
+    }
+}

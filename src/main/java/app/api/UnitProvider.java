@@ -1,0 +1,33 @@
+package app.api;
+
+import n.m_2;
+import n.s.c.h_2;
+import n.s.c.i_2;
+
+import s.c.b.m.a_2;
+
+public final class UnitProvider extends i_2 implements n.s.b.c {
+    public static final UnitProvider INSTANCE = new UnitProvider();
+
+    public UnitProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object a(Object receiverArg, Object paramsArg) {
+        // A null passes these casts and reaches the checks below. An argument of another type
+        // throws ClassCastException first.
+        a_2 receiver = (a_2) receiverArg;
+        s.c.b.j.a_2 params = (s.c.b.j.a_2) paramsArg;
+        if (receiver == null) {
+            h_2.a("$receiver");
+            throw null;
+        } else if (params != null) {
+            // Every valid call returns the same static m_2.a.
+            return m_2.a;
+        } else {
+            h_2.a("it");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.module.manifest;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import i.l.a.j_2;
+
+import java.util.HashMap;
+
+import app.module.api.Module;
+import app.module.api.ViewModule;
+import app.module.ui.PageFragment;
+
+import n.g;
+import n.s.c.h_2;
+
+public final class PreloadModule extends ViewModule<FrameLayout> {
+    static {
+        h_2.a(PreloadModule.class.getSimpleName(), "PreloadModule::class.java.simpleName");
+    }
+
+    public PageFragment pageFragment;
+
+    public HashMap<String, PageFragment> fragments;
+
+    public Activity activity;
+
+    public j_2 bridge;
+
+    public PreloadModule() {
+        // Starts with an empty fragment map; the other fields stay null until assigned.
+        this.fragments = new HashMap<>();
+    }
+
+    @Override
+    public g<Module, String> getKey() {
+        // The key name is always the fixed string "preload".
+        return new g<>(this, "preload");
+    }
+}

@@ -1,0 +1,323 @@
+package app.network
+
+import a.g.d.k_2
+import a.g.d.l_2
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import com.google.firebase.iid.FirebaseInstanceId
+import gameplay.casinomobile.pushlibrary.push.data.local.AppDatabase
+import gameplay.casinomobile.pushlibrary.push.data.local.PushCreds
+import gameplay.casinomobile.pushlibrary.push.data.local.SchwansteinConfig
+import gameplay.casinomobile.pushlibrary.push.services.RegistrationWorker
+import i.t.e
+import i.y.j_2
+import i.y.o_2
+import app.push.api.PushApi
+import lib.app.core.push.data.entity.PushEntity
+import lib.app.core.push.data.entity.PushNotif
+import lib.app.core.push.data.entity.PushNotifEntity
+import ping.network.ConnectivityInterceptor
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+import q.a0
+import q.g0
+import q.l0.f.g
+import q.x
+import t.e0
+import t.i0
+import t.j0.a.a_2 as GsonConverterFactory
+
+class PushManager {
+
+    companion object {
+        var versionName = ""
+        var instance: PushManager? = null
+
+        var operatorId: String? = null
+
+        var userId: String? = null
+
+        var username: String? = null
+
+        var riskId: String? = null
+
+        var currency: String? = null
+
+        var language: String? = null
+
+        var token: String? = null
+        val tag: String
+            get() = PushManager.defaultTag()
+
+        fun defaultTag(): String {
+            return "a"
+        }
+
+            /**
+             * Passes a null url and an empty versionName. Once an instance exists this changes
+             * neither the URL nor the stored versionName.
+             */
+            fun getInstance(context: Context): PushManager {
+                PushManager.Companion.initialize(context, null, "")
+                return instance!!
+            }
+
+            fun initialize(context: Context, url: String?, versionName: String) {
+
+                // The instance is assigned only after init returns, so if init throws, instance
+                // stays null and the next call retries.
+                if (instance == null) {
+                    val pushManager = PushManager()
+                    pushManager.init(context, url)
+                    instance = pushManager
+                }
+
+                // An empty versionName keeps the previous value, so later calls with "" never
+                // clear it.
+                if (!versionName.isEmpty()) {
+                    PushManager.versionName = versionName
+                }
+            }
+
+            fun register(
+                context: Context,
+                operatorId: String, userId: String, username: String,
+                riskId: String, currency: String, language: String, token: String
+            ) {
+                // The fields are set before initialize, so a later reinitialize can reuse them.
+                PushManager.operatorId = operatorId
+                PushManager.userId = userId
+                PushManager.username = username
+                PushManager.riskId = riskId
+                PushManager.currency = currency
+                PushManager.language = language
+                PushManager.token = token
+                PushManager.Companion.initialize(context, null, "")
+                val workManager = o_2.a()
+                val requestBuilder = j_2.a_2(RegistrationWorker::class.java)
+                // The worker gets its own copy of the values as input data, independent of the
+                // fields above.
+                requestBuilder.a(
+                    RegistrationWorker.createInputData(
+                        operatorId, userId, username, riskId, currency, language, token
+                    )
+                )
+                workManager.a(requestBuilder.a())
+            }
+
+            fun reset(tag: String) {
+                PushManager.resetStatic(tag)
+            }
+
+            fun resetStatic(tag: String) {
+            }
+
+            /**
+             * Any failure is dropped, and a null database makes the ?. chain store nothing.
+             */
+            fun insertPushNotif(context: Context, pushNotif: PushNotif, pushId: String) {
+                try {
+                    val notificationEntity = PushNotifEntity(
+                        pushId, pushNotif.title, pushNotif.body, pushNotif.imageUrl, pushNotif.iconUrl, pushNotif.sound,
+                        pushNotif.link, pushNotif.category, pushNotif.type, pushNotif.priority, pushNotif.campaignId,
+                        pushNotif.sentTime, pushNotif.expiryTime
+                    )
+                    PushManager.getInstance(context)
+                        .database
+                        ?.pushNotifDao()
+                        ?.addNotification(notificationEntity)
+                } catch (exception: Exception) {
+                }
+
+            }
+
+            /**
+             * This is true only if a record exists for both pushId and source. A null database or
+             * any exception gives false.
+             */
+            fun hasReceivedPush(context: Context, pushId: String, source: String): Boolean {
+                try {
+                    val push: PushEntity? = PushManager.getInstance(context)
+                        .database
+                        ?.pushDao()
+                    ?.getPushNotification(pushId, source)
+
+                    Log.d(tag, "push received " + push)
+                    return push != null
+                } catch (exception: Exception) {
+                    Log.d(defaultTag(), "exception: " + exception)
+                    return false
+                }
+
+            }
+
+            fun markPushReceived(context: Context, pushId: String, source: String) {
+                try {
+                    PushManager.getInstance(context)
+                        .database
+                        ?.pushDao()
+                        ?.addPushNotification(PushEntity(pushId, source, true))
+                    Log.d(tag, "push $pushId received")
+                } catch (exception: Exception) {
+                    Log.d(defaultTag(), "exception: $exception")
+                }
+
+            }
+        }
+
+    private lateinit var pushNotifService: PushApi
+
+    private var retrofit: e0? = null
+
+    private lateinit var gson: k_2
+
+    private var analyticsHelper: a.g.c.l.a_2? = null
+
+    private var instanceId: FirebaseInstanceId? = null
+
+    private var database: AppDatabase? = null
+
+    private var httpClient: a0? = null
+
+    private val userAgentInterceptor =  UserAgentInterceptor()
+
+    fun init(context: Context, url: String?) {
+        val gsonBuilder = l_2()
+        gsonBuilder.b()
+        gsonBuilder.n = true
+        gson = gsonBuilder.a()
+        // httpClient and database are built once per object. gson, retrofit and the service are
+        // rebuilt on every init.
+        if (this.httpClient == null) {
+            val builder = a0.a_2()
+            builder.a(userAgentInterceptor)
+            builder.z = q.l0.c.a("timeout", 60L, TimeUnit.SECONDS)
+            builder.A = q.l0.c.a("timeout", 60L, TimeUnit.SECONDS)
+            builder.a(ConnectivityInterceptor(context))
+            val loggingInterceptor = q.m0.a_2()
+            loggingInterceptor.b = q.m0.a_2.a_3.BODY
+            builder.a(loggingInterceptor)
+            this.httpClient = a0(builder)
+        }
+
+        if (database == null) {
+            // applicationContext keeps the database from holding on to a shorter-lived context.
+            val databaseBuilder = e.a(
+                context.applicationContext,
+                AppDatabase::class.java,
+                "room-db"
+            )
+            databaseBuilder.g = true
+            databaseBuilder.i_4 = false
+            database = databaseBuilder.b()
+        }
+
+        initRetrofit(url)
+    }
+
+    fun requireContext(context: Context) {}
+
+    /**
+     * This uses httpClient, so it must run after init has built it.
+     */
+    fun initRetrofit(url: String?) {
+        val builder = e0.b_2()
+        val converterFactory = GsonConverterFactory.a(gson)
+        i0.a(converterFactory, "factory == null")
+        builder.d.add(converterFactory)
+
+        // A given url is stored in the config, otherwise the stored one is used
+        builder.a(if (url == null) SchwansteinConfig.getPushUrl2() else url.also {
+            SchwansteinConfig.setPushUrl(
+                it
+            )
+        })
+        builder.a(httpClient)
+        retrofit = builder.a()
+        // The !! throws if the builder produced no retrofit.
+        pushNotifService = retrofit?.a(PushApi::class.java)!!
+    }
+
+    fun reinitialize(context: Context) {
+        try {
+            val enabled = SchwansteinConfig.getLibEnabled()
+            // A null flag counts as disabled, so nothing is rebuilt until the flag has been stored
+            // as true.
+            if (enabled == null || !enabled) {
+                return
+            }
+
+            Log.d(tag, "reinitializing -- library is enabled")
+            // A null url makes initRetrofit reuse the stored push URL rather than overwrite it.
+            initRetrofit(null)
+            val credentials = arrayOf<String?>(
+                userId,
+                username,
+                riskId,
+                currency,
+                language
+            )
+            val missingCredentials = ArrayList<String?>()
+            for (credential in credentials) {
+                if (credential == null) {
+                    missingCredentials.add(credential)
+                }
+            }
+
+            // Any missing value reloads all credentials from the stored ones
+            if (missingCredentials.size > 0) {
+                userId = PushCreds.getId()
+                username = PushCreds.getUsername()
+                riskId = PushCreds.getRGroup()
+                currency = PushCreds.getCurrency()
+                language = PushCreds.getLanguage()
+                token = PushCreds.getSessionToken()
+            }
+
+            PushManager.register(
+                context,
+                operatorId!!,
+                userId!!,
+                username!!,
+                riskId!!,
+                currency!!,
+                language!!,
+                token!!
+            )
+        } catch (exception: Exception) {
+        }
+
+    }
+
+    fun release() {}
+
+    fun getPushNotifService(): PushApi {
+        return pushNotifService
+    }
+
+    private class UserAgentInterceptor : x {
+
+        override fun a(chain: x.a_2): g0 {
+            val realChain = chain as g
+            val request = realChain.f
+            // For release "14", model "X1" and versionName "2.3.0", this gives
+            // "Android-14-X1-2.3.0". An empty versionName leaves a trailing "-".
+            val userAgent = StringBuilder()
+                .append("Android-")
+                .append(Build.VERSION.RELEASE)
+                .append('-')
+                .append(Build.MODEL)
+                .append('-')
+                .append(PushManager.versionName)
+                .toString()
+            Log.d(PushManager.tag, "overriding useragent with $userAgent")
+            val requestBuilder = request.c()
+            requestBuilder.a("User-Agent", userAgent)
+            requestBuilder.a(request.c_3, request.e_2)
+            return realChain.a(requestBuilder.a())
+        }
+    }
+
+
+}

@@ -1,0 +1,80 @@
+package app.popup;
+
+import a.g.a.a.d.n.r_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.poker.client.model.config.PopupData;
+import app.poker.client.model.session.SessionData;
+
+import dortavio.nativeapp.texasholdem.activities.InternalWebActivity;
+import dortavio.nativeapp.texasholdem.data.local.AppState;
+
+import i.l.a.e;
+import i.l.a.i_2;
+
+import n.g;
+import n.x.f_2;
+
+public final class ImageClickListener implements View.OnClickListener {
+    public final PopupData popupData;
+    public final PopupDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        PopupDialog.getGson(dialog).fromJson(AppState.Companion.getSessionJson(), SessionData.class);
+        String link = f_2.a(r_2.l(popupData.link), "{TOKEN}", "", true);
+        Log.d(PopupDialog.Companion.getTag(), "link: " + link);
+        // linkType must not be null: switching on a null String throws NullPointerException.
+        // Unknown types return early, skipping dismissOnClick.
+        switch (popupData.linkType) {
+            case "int": {
+                // Opens the link in the in-app web screen
+                Fragment fragment = dialog;
+                Context context = fragment.k();
+                Intent intent;
+                // Without a context the intent stays null, but it is still passed on below.
+                if (context != null) {
+                    InternalWebActivity.Companion.getUrlKey();
+                    intent = s.b.a.h.a_2.a(context, InternalWebActivity.class, new g[]{new g<>("url", link)});
+                } else {
+                    intent = null;
+                }
+                i_2 host = fragment.x_2;
+                // Fails with IllegalStateException when the fragment is not attached to an
+                // activity.
+                if (host == null) {
+                    throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+                }
+                ((e.a_2) host).this$0.a(fragment, intent, -1, null);
+                break;
+            }
+            case "ext": {
+                // Hands the link to an outside app
+                Context context = dialog.k();
+                // Without a context the link is not opened, but the dismissOnClick check below
+                // still runs.
+                if (context != null) {
+                    q.l0.a_2.a(context, link, false);
+                }
+                break;
+            }
+            default:
+                return;
+        }
+        // Reached only for "int" and "ext" links.
+        if (popupData.dismissOnClick) {
+            dialog.a(false, false);
+        }
+    }
+
+    public ImageClickListener(PopupData popupData, PopupDialog dialog) {
+        this.popupData = popupData;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,136 @@
+package app.popup;
+
+import a.g.a.a.d.n.r_2;
+import a.h.a.u;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.api.ResourceIds;
+import app.poker.client.model.config.PopupData;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+
+import dortavio.nativeapp.texasholdem.R;
+
+import java.util.HashMap;
+
+import n.s.c.f_2;
+
+/**
+ * Popup built from the "popupConfig" remote config JSON: background colour, image, optional close
+ * button and image link.
+ */
+public final class PopupDialog extends i.l.a.c {
+    public static final String TAG;
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Both dependencies are resolved through their providers on the first getValue() call, not at
+     * construction.
+     */
+    public final n.e remoteConfig$delegate = r_2.a(new RemoteConfigProvider(this, null, null));
+    public final n.e gson$delegate = r_2.a(new GsonProvider(this, null, null));
+    public HashMap viewCache;
+
+    public static final class Companion {
+        public Companion(f_2 marker) {
+        }
+
+        public final String getTag() {
+            return PopupDialog.TAG;
+        }
+    }
+
+    /** Gives the click listeners access to the lazily resolved Gson instance. */
+    public static final Gson getGson(PopupDialog dialog) {
+        return (Gson) dialog.gson$delegate.getValue();
+    }
+
+    public void A() {
+        super.A();
+        // Cached views are dropped so later lookups read the current root view again.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_popup, viewGroup);
+        return inflate;
+    }
+
+    public void a(View view, Bundle bundle) {
+        Dialog dialog = this.j0;
+        if (dialog != null) {
+            // 1 is Window.FEATURE_NO_TITLE. A ColorDrawable of 0 is fully transparent, so only the
+            // layout's own background shows.
+            dialog.requestWindowFeature(1);
+        }
+        Dialog dialog2 = this.j0;
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        a(2, android.R.style.Theme);
+        // popupConfig must hold PopupData JSON. backgroundColor must be a string Color.parseColor
+        // accepts, such as "#RRGGBB" or "#AARRGGBB", or it throws IllegalArgumentException.
+        PopupData popupData = ((Gson) this.gson$delegate.getValue()).fromJson(((FirebaseRemoteConfig) this.remoteConfig$delegate.getValue()).h.a("popupConfig"), PopupData.class);
+        LinearLayout linearLayout = (LinearLayout) findCachedView(ResourceIds.dialogParent);
+        linearLayout.setBackgroundColor(Color.parseColor(popupData.backgroundColor));
+        u.a().a(r_2.l(popupData.imageUrl)).a((AppCompatImageView) findCachedView(ResourceIds.iv_image), null);
+        AppCompatImageView closeButton = (AppCompatImageView) findCachedView(ResourceIds.btn_close);
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no layout space.
+        closeButton.setVisibility(popupData.showCloseButton ? 0 : 8);
+        closeButton.setOnClickListener(new CloseClickListener(popupData, this));
+        ((LinearLayout) findCachedView(ResourceIds.dialogParent)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PopupDialog.this.a(true, false);
+            }
+        });
+        ((AppCompatImageView) findCachedView(ResourceIds.iv_image)).setOnClickListener(new ImageClickListener(popupData, this));
+    }
+
+    public void b(Bundle bundle) {
+        super.b(bundle);
+        a(0, android.R.style.Theme_NoTitleBar_Fullscreen);
+    }
+
+    /** Looks a view up in the fragment's root view once and caches it by id. */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        // A missing id is stored as null, which reads back as a miss, so it is searched again on
+        // every call.
+        View view2 = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view2 == null) {
+            View view3 = this.L;
+            // Before the root view exists this returns null without caching.
+            if (view3 == null) {
+                return null;
+            }
+            view2 = view3.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view2);
+        }
+        return view2;
+    }
+
+    static {
+        String simpleName = PopupDialog.class.getSimpleName();
+        TAG = simpleName;
+    }
+}

@@ -1,0 +1,26 @@
+package app.push.api;
+
+import app.push.model.device.AppsInfo;
+import app.push.model.device.NetworkInfo2;
+import app.push.model.ping.PingResponse;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
+
+import app.annotations.m_2;
+
+public interface PushApi
+{
+    @m_2("v1/schwanstein/ping")
+    Call<Void> ping(@Body PingResponse pingData);
+
+    @m_2("v1/schwanstein/pingHttp")
+    Call<Void> pingHttp(@Body PingResponse pingData);
+
+    @m_2("v1/device/{uniqueDeviceId}/apps")
+    Call<Void> postApps(@Body AppsInfo appsData, @Path("uniqueDeviceId") String uniqueDeviceId);
+
+    @m_2("v1/device/{uniqueDeviceId}/network")
+    Call<Void> postNetwork(@Body NetworkInfo2 networkData, @Path("uniqueDeviceId") String uniqueDeviceId);
+}

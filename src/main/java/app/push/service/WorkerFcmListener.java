@@ -1,0 +1,26 @@
+package app.push.service;
+
+import android.util.Log;
+
+import gameplay.casinomobile.pushlibrary.push.data.local.FCMState;
+import gameplay.casinomobile.pushlibrary.push.services.RegistrationWorker;
+
+import n.s.c.h_2;
+
+public final class WorkerFcmListener<TResult> implements a.g.a.a.k.c<Void> {
+    public static final WorkerFcmListener INSTANCE = new WorkerFcmListener<>();
+
+    @Override
+    public final void a(a.g.a.a.k.h_2<Void> it) {
+        if (it == null) {
+            h_2.a("it");
+            throw null;
+        } else {
+            RegistrationWorker.Companion.getTag();
+            Log.d("RegistrationWorker", "fcm subscribe to \"all\": success " + it.d() + " exception: " + it.a());
+            FCMState.INSTANCE.getSubscribedTopics().add("all");
+        }
+    }
+
+
+}

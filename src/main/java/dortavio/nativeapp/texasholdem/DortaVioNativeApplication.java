@@ -1,0 +1,192 @@
+package dortavio.nativeapp.texasholdem;
+
+import a.g.c.n.g;
+import a.g.d.k_2;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.webkit.WebView;
+
+import app.api.ApiServiceFactory;
+import app.api.BuilderFactory;
+import app.api.DefaultResultProvider;
+import app.api.DefaultValueProvider;
+import app.api.UnitProvider;
+import app.api.remote.service.ApiService;
+import app.defaults.DefaultValueStore;
+
+import app.module.ModuleManager;
+import app.module.manifest.ManifestModule;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import n.m_2;
+import n.s.c.i_2;
+import n.s.c.t_2;
+
+import s.c.b.e.c;
+import s.c.b.i.a_2;
+
+public final class DortaVioNativeApplication extends Application {
+
+	public final a_2 koin;
+
+	static {
+		DortaVioNativeApplication.class.getSimpleName();
+	}
+
+	public DortaVioNativeApplication() {
+		// Built in the constructor, before onCreate, so the definitions already exist when modules
+		// load.
+		a_2 koinApplication = new a_2(false, false);
+
+		{
+			// Each block registers one Single definition keyed by its class, and the builder's
+			// shared INSTANCE supplies the value.
+			BuilderFactory builder = BuilderFactory.INSTANCE;
+			s.c.b.e.c kind = c.Single;
+			s.c.b.e.b_2<k_2> factory = new s.c.b.e.b_2<>(null, null, t_2.a(k_2.class));
+			factory.c = builder;
+			factory.a(kind);
+			koinApplication.a(factory, new s.c.b.e.d(false, false));
+		}
+
+		{
+			ApiServiceFactory builder = ApiServiceFactory.INSTANCE;
+			s.c.b.e.c kind = c.Single;
+			s.c.b.e.b_2<ApiService> factory = new s.c.b.e.b_2<>(null, null, t_2.a(ApiService.class));
+			factory.c = builder;
+			factory.a(kind);
+			koinApplication.a(factory, new s.c.b.e.d(false, false));
+		}
+
+		{
+			DefaultResultProvider builder = DefaultResultProvider.INSTANCE;
+			s.c.b.e.c kind = c.Single;
+			s.c.b.e.b_2<g> factory = new s.c.b.e.b_2<>(null, null, t_2.a(g.class));
+			factory.c = builder;
+			factory.a(kind);
+			koinApplication.a(factory, new s.c.b.e.d(false, false));
+		}
+
+		{
+			DefaultValueProvider builder = DefaultValueProvider.INSTANCE;
+			s.c.b.e.c kind = c.Single;
+			s.c.b.e.b_2<DefaultValueStore> factory = new s.c.b.e.b_2<>(null, null, t_2.a(DefaultValueStore.class));
+			factory.c = builder;
+			factory.a(kind);
+			koinApplication.a(factory, new s.c.b.e.d(false, false));
+		}
+
+		{
+			UnitProvider builder = UnitProvider.INSTANCE;
+			s.c.b.e.c kind = c.Single;
+			s.c.b.e.b_2<m_2> factory = new s.c.b.e.b_2<>(null, null, t_2.a(m_2.class));
+			factory.c = builder;
+			factory.a(kind);
+			koinApplication.a(factory, new s.c.b.e.d(false, false));
+		}
+
+		// Assigned last, so the final field holds all five definitions once construction ends.
+		this.koin = koinApplication;
+	}
+
+	public final a_2 getKoin() {
+		return koin;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+
+		// Called with the receiver. It declares Context and Application before loading modules, so
+		// module definitions can resolve them.
+		class ModuleInitializer extends i_2 implements n.s.b.b_2 {
+			@Override
+			public Object a(Object o) {
+				s.c.b.b_2 receiver = (s.c.b.b_2) o;
+
+				DortaVioNativeApplication application = DortaVioNativeApplication.this;
+				{
+					if (s.c.b.b_2.c.b().a(s.c.b.h.b_2.INFO)) {
+						s.c.b.b_2.c.b().c("[init] declare Android Context");
+					}
+					
+					s.c.b.l.a_2 contextRegistry = receiver.a.b.a_5;
+					// Context and Application both resolve to this same application instance.
+					s.c.a.a.a.a_2 androidContext = new s.c.a.a.a.a_2(application);
+					s.c.b.e.c kind = c.Single;
+					s.c.b.e.b_2<Context> factory = new s.c.b.e.b_2<>(null, null, t_2.a(Context.class));
+					factory.c = androidContext;
+					factory.a(kind);
+					contextRegistry.a(factory);
+				}
+
+				{
+					s.c.b.l.a_2 applicationRegistry = receiver.a.b.a_5;
+					s.c.a.a.a.b_2 androidApplication = new s.c.a.a.a.b_2(application);
+					s.c.b.e.c kind = c.Single;
+					s.c.b.e.b_2<Application> factory = new s.c.b.e.b_2<>(null, null, t_2.a(Application.class));
+					factory.c = androidApplication;
+					factory.a(kind);
+					applicationRegistry.a(factory);
+				}
+
+				// The module list is taken from the koin field, which was populated in the
+				// constructor.
+				List modules = i.t.e.b(DortaVioNativeApplication.this.getKoin());
+				// Loading is timed and counted only when INFO logging is on; otherwise the modules
+				// load without measurement.
+				if (s.c.b.b_2.b.a(s.c.b.h.b_2.INFO)) {
+					long start = System.nanoTime();
+					s.c.b.b_2.a(receiver, modules);
+					double elapsedNanos = System.nanoTime() - start;
+					// Converts nanoseconds to milliseconds; for example, 2,500,000 ns becomes 2.5
+					// ms.
+					double elapsed = elapsedNanos / 1E06;
+					// Root definitions only; the per-scope counts below are added to make the
+					// logged total. For example, 7 root and 3 scoped log "total 10".
+					int total = receiver.a.b.a_5.a_5.size();
+					Iterable definitions = receiver.a.a.a.values();
+					// count the definitions registered in every scope
+					ArrayList definitionCounts = new ArrayList<>(i.t.e.a(definitions, 10));
+					for (s.c.b.m.b_2 scope : (Iterable<s.c.b.m.b_2>) definitions) {
+						definitionCounts.add(scope.a_5.size());
+					}
+					Iterator iterator = definitionCounts.iterator();
+					int scoped = 0;
+					while (iterator.hasNext()) {
+						scoped += ((Number) iterator.next()).intValue();
+					}
+					s.c.b.b_2.b.c("total " + (total + scoped) + " registered definitions");
+					s.c.b.b_2.b.c("load modules in " + elapsed + " ms");
+				} else {
+					receiver.a(modules);
+				}
+
+				return m_2.a;
+			}
+
+			public ModuleInitializer() {
+				super(1);
+			}
+		};
+
+		i.t.e.a(new ModuleInitializer());
+
+		// setWebContentsDebuggingEnabled exists only from API 19 (KITKAT), so older devices skip
+		// the call.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+			WebView.setWebContentsDebuggingEnabled(false);
+		}
+
+		ModuleManager moduleManager = ModuleManager.INSTANCE;
+		// init receives this application before any module is added.
+		moduleManager.init(this);
+		moduleManager.addModule(new ManifestModule("https://native-config.example/nativeconfigs/YOUR_CONFIG_ID",
+				i.t.e.a(), null, 4));
+	}
+}

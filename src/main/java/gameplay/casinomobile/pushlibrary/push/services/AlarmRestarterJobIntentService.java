@@ -1,0 +1,28 @@
+package gameplay.casinomobile.pushlibrary.push.services;
+
+import android.content.Intent;
+import android.util.Log;
+
+import i.h.e.d;
+
+import app.network.PushManager;
+
+public final class AlarmRestarterJobIntentService extends d {
+    public static final String TAG = AlarmRestarterJobIntentService.class.getSimpleName();
+
+    @Override
+    public void a(Intent intent) {
+        Log.d(TAG, "handlework called");
+        String action = intent.getAction();
+        if (action != null) {
+            // The case value must be the hashCode of the string checked below, and equals rules
+            // out another action with the same hash. A null or different action does nothing.
+            switch (action.hashCode()) {
+                case 1583430835:
+                    if (action.equals("gameplay.casinomobile.pushlibrary.restart")) {
+                        PushManager.companion.getInstance(this).restartAlarm(this);
+                    }
+            }
+        }
+    }
+}

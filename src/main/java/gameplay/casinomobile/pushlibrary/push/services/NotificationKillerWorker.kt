@@ -1,0 +1,89 @@
+package gameplay.casinomobile.pushlibrary.push.services
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.util.Log
+import androidx.work.ListenableWorker
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import gameplay.casinomobile.pushlibrary.push.receivers.NotificationKillerReceiver
+import i.h.e.m_2
+import n.g
+
+class NotificationKillerWorker(val appContext: Context, workerParameters: WorkerParameters):
+    Worker(appContext, workerParameters) {
+
+    override fun doWork(): ListenableWorker.Result {
+
+        // The remaining input keys match the extra names the service reads.
+        val myAction:String? = d().a("action")
+
+        if (myAction == getDismissAction()) {
+            Log.d("NotificationKillerWorker", "canceling push")
+            val pushTag = d().a("pushTag")
+            // A missing value or one that is not an Int gives -1.
+            val pushId = d().a.get("pushId") as? Int ?: -1
+            m_2(appContext).a(pushTag, pushId)
+        }
+
+        else if (myAction == NotificationKillerJobIntentService.scheduleDismissAction) {
+            Log.d("NotificationKillerWorker", "setting cancel alarm")
+            // Must be stored as a Long. Any other type gives 0, which is in the past, so the alarm
+            // fires at once.
+            val endAt = d().a.get("endAt") as? Long ?: 0L
+            val pushTag = d().a("pushTag")
+            val pushId = d().a.get("pushId") as? Int ?: -1
+
+            Log.d("NotificationKillerWorker", "endAt: $endAt")
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                val alarmMgr: AlarmManager = appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                // A null pushTag becomes "" here, where the service throws instead. Time-derived
+                // request codes keep alarms from replacing one another.
+                alarmMgr.setExact(
+                    AlarmManager.RTC_WAKEUP, endAt, PendingIntent.getBroadcast(
+                        appContext,
+                        System.currentTimeMillis().toInt(),
+                        createDismissIntent(appContext, pushTag ?: "", pushId),
+                        PendingIntent.FLAG_ONE_SHOT
+                    )
+                )
+            } else {
+                val alarmMgr: AlarmManager = appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                alarmMgr.set(
+                    AlarmManager.RTC_WAKEUP, endAt, PendingIntent.getBroadcast(
+                        appContext,
+                        System.currentTimeMillis().toInt(),
+                        createDismissIntent(appContext, pushTag ?: "", pushId),
+                        PendingIntent.FLAG_ONE_SHOT
+                    )
+                )
+            }
+        }
+
+        // Returns success even when the action matched neither branch, so unknown actions are not
+        // retried.
+        return ListenableWorker.Result.success()
+    }
+
+    companion object {
+        /**
+         * Must equal NotificationKillerJobIntentService.dismissAction.
+         */
+        fun getDismissAction() = "gameplay.casinomobile.pushlibrary.dismiss_notif"
+
+        // Broadcast intent that cancels the notification with the given tag and id
+        fun createDismissIntent(context: Context, pushTag: String, pushId: Int): Intent {
+            // The action is carried both as the "action" extra and as the intent action.
+            return (s.b.a.h.a_2.a(context, NotificationKillerReceiver::class.java,
+                g("pushTag", pushTag),
+                g("pushId", pushId),
+                g("action", getDismissAction())
+            ).setAction(getDismissAction()))
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import gameplay.casinomobile.pushlibrary.push.data.local.FCMState;
+import gameplay.casinomobile.pushlibrary.push.services.RegistrationWorker;
+
+/**
+ * Completion callback for an FCM topic change; topic must be a String, and kind must be 0 or 1.
+ */
+public final class FcmTopicWorkerCallback<TResult> implements OnCompleteListener<Void> {
+    public final int kind;
+    public final Object topic;
+
+    public FcmTopicWorkerCallback(int i, Object obj) {
+        this.kind = i;
+        this.topic = obj;
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task<Void> task) {
+        // kind 0 reports an unsubscribe, kind 1 a subscribe
+        switch (this.kind) {
+            case 0:
+                RegistrationWorker.Companion.getTAG();
+                Log.d("RegistrationWorker", "fcm unsubscribe to \"" + (String) this.topic + "\": success " + task.isSuccessful() + " exception: " + task.getException());
+                // The topic leaves the tracked set even when the task failed; the outcome shows
+                // only in the log.
+                FCMState.INSTANCE.getSubscribedTopics().remove((String) this.topic);
+                return;
+            case 1:
+                RegistrationWorker.Companion.getTAG();
+                Log.d("RegistrationWorker", "fcm subscribe to \"" + (String) this.topic + "\": success " + task.isSuccessful() + " exception: " + task.getException());
+                // The topic is added even if subscribing failed, so the set can list topics that
+                // are not subscribed.
+                FCMState.INSTANCE.getSubscribedTopics().add((String) this.topic);
+                return;
+            default:
+                // Any other kind throws a NullPointerException.
+                throw null;
+        }
+    }
+}
