@@ -10,7 +10,7 @@ mkdir -p "$target/classes"
 for file in "$target"/aar-files/*.aar; do
   dir="$target/aars/$(basename "$file" .aar)"
   if [ ! -d "$dir" ]; then
-    unzip -qo "$file" -d "$dir"
+    mkdir -p "$dir" && unzip -qo "$file" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'
     done

@@ -7,15 +7,15 @@ import android.os.Build
 import android.util.Log
 import com.google.firebase.iid.FirebaseInstanceId
 import gameplay.casinomobile.pushlibrary.push.data.local.AppDatabase
-import gameplay.casinomobile.pushlibrary.push.data.local.PushCreds
-import gameplay.casinomobile.pushlibrary.push.data.local.SchwansteinConfig
+import gameplay.casinomobile.pushlibrary.push.data.local.PushCreds.INSTANCE as PushCreds
+import gameplay.casinomobile.pushlibrary.push.data.local.SchwansteinConfig.INSTANCE as SchwansteinConfig
 import gameplay.casinomobile.pushlibrary.push.services.RegistrationWorker
 import i.t.e
 import i.y.j_2
 import i.y.o_2
 import app.push.api.PushApi
 import lib.app.core.push.data.entity.PushEntity
-import lib.app.core.push.data.entity.PushNotif
+import app.push.model.PushNotif
 import lib.app.core.push.data.entity.PushNotifEntity
 import ping.network.ConnectivityInterceptor
 import java.util.ArrayList
@@ -31,6 +31,8 @@ import t.j0.a.a_2 as GsonConverterFactory
 class PushManager {
 
     companion object {
+        /** Java callers reach the companion as PushManager.companion. */
+        @JvmField val companion = this
         var versionName = ""
         var instance: PushManager? = null
 
@@ -106,11 +108,12 @@ class PushManager {
                 workManager.a(requestBuilder.a())
             }
 
-            fun reset(tag: String) {
+            fun reset(tag: String?) {
                 PushManager.resetStatic(tag)
             }
 
-            fun resetStatic(tag: String) {
+            fun resetStatic(tag: String?) {
+                saveFcmToken(tag)
             }
 
             /**
@@ -119,9 +122,9 @@ class PushManager {
             fun insertPushNotif(context: Context, pushNotif: PushNotif, pushId: String) {
                 try {
                     val notificationEntity = PushNotifEntity(
-                        pushId, pushNotif.title, pushNotif.body, pushNotif.imageUrl, pushNotif.iconUrl, pushNotif.sound,
-                        pushNotif.link, pushNotif.category, pushNotif.type, pushNotif.priority, pushNotif.campaignId,
-                        pushNotif.sentTime, pushNotif.expiryTime
+                        pushId, pushNotif.operatorId, pushNotif.currency, pushNotif.language, pushNotif.title, pushNotif.subject,
+                        pushNotif.message, pushNotif.endAt, pushNotif.deepLink, pushNotif.rGroup, pushNotif.notifType,
+                        pushNotif.startAt, pushNotif.imageUrl
                     )
                     PushManager.getInstance(context)
                         .database
@@ -172,9 +175,12 @@ class PushManager {
 
     private lateinit var gson: k_2
 
-    private var analyticsHelper: a.g.c.l.a_2? = null
+    var analyticsHelper: a.g.c.l.a_2? = a.g.c.l.a_2.a()
 
-    private var instanceId: FirebaseInstanceId? = null
+    var instanceId: FirebaseInstanceId? = FirebaseInstanceId.getInstance()
+
+    val firebaseApp: FirebaseInstanceId?
+        get() = instanceId
 
     private var database: AppDatabase? = null
 
@@ -228,7 +234,7 @@ class PushManager {
         builder.d.add(converterFactory)
 
         // A given url is stored in the config, otherwise the stored one is used
-        builder.a(if (url == null) SchwansteinConfig.getPushUrl2() else url.also {
+        builder.a(if (url == null) SchwansteinConfig.pushUrl else url.also {
             SchwansteinConfig.setPushUrl(
                 it
             )

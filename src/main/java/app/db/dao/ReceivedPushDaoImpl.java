@@ -5,7 +5,7 @@ import android.database.Cursor;
 import i.t.f_2;
 import i.t.h_2;
 
-import app.core.config.data.db.entity.PushEntity;
+import lib.app.core.push.data.entity.PushEntity;
 
 public final class ReceivedPushDaoImpl implements ReceivedPushDao {
     public final f_2 db;
@@ -39,6 +39,11 @@ public final class ReceivedPushDaoImpl implements ReceivedPushDao {
                 return "INSERT OR REPLACE INTO `ReceivedPush`(`_id`,`source`,`received`) VALUES (?,?,?)";
             }
         };
+    }
+
+    @Override
+    public void addPushNotification(PushEntity push) {
+        insertionAdapter.b(push);
     }
 
     // The received push with this id that came from another source, or null.

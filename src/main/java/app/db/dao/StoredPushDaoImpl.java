@@ -3,7 +3,7 @@ package app.db.dao;
 import i.t.f_2;
 import i.t.i_2;
 
-import app.core.config.data.db.entity.PushNotifEntity;
+import lib.app.core.push.data.entity.PushNotifEntity;
 
 /**
  * Holds the StoredPush insert adapter; each entity field maps to one column position.
@@ -100,5 +100,10 @@ public final class StoredPushDaoImpl implements StoredPushDao {
                 return "DELETE FROM StoredPush";
             }
         };
+    }
+
+    @Override
+    public void addNotification(PushNotifEntity notification) {
+        insertionAdapter.b(notification);
     }
 }

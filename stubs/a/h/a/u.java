@@ -1,0 +1,33 @@
+package a.h.a;
+
+import android.widget.ImageView;
+
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+/** Obfuscated name of Picasso: hands on to the real one (get, load, into). */
+public final class u {
+    public final Picasso picasso;
+    public final RequestCreator request;
+
+    private u(Picasso picasso, RequestCreator request) {
+        this.picasso = picasso;
+        this.request = request;
+    }
+
+    /** Picasso.get() */
+    public static u a() {
+        return new u(Picasso.get(), null);
+    }
+
+    /** load(url) */
+    public u a(String url) {
+        return new u(picasso, picasso.load(url));
+    }
+
+    /** into(view, callback) */
+    public void a(ImageView view, Callback callback) {
+        request.into(view, callback);
+    }
+}

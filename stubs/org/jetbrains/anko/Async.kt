@@ -1,0 +1,22 @@
+// Stand-in for Anko's background helpers: doAsync runs a block on a worker thread with the receiver
+// held weakly; uiThread posts back to the main thread while the receiver is alive.
+package org.jetbrains.anko
+
+import java.lang.ref.WeakReference
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
+
+private val executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
+
+fun <T> T.doAsync(task: AnkoAsyncContext<T>.() -> Unit): Future<Unit> {
+    val context = AnkoAsyncContext(WeakReference(this))
+    return executor.submit<Unit> {
+        try {
+            context.task()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+}
+
+fun <T> AnkoAsyncContext<T>.uiThread(f: (T) -> Unit): Boolean = s.b.a.c.a(this, f)
