@@ -11,7 +11,7 @@ import gameplay.casinomobile.pushlibrary.push.services.RegistrationJobIntentServ
 /**
  * Completion callback for an FCM topic change; topic must be a String, and kind must be 0 or 1.
  */
-public final class FcmTopicJobCallback<TResult> implements OnCompleteListener<Void> {
+public final class FcmTopicJobCallback implements OnCompleteListener<Void> {
     public final int kind;
     public final Object topic;
 

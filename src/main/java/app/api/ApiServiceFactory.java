@@ -1,8 +1,8 @@
 package app.api;
 
-import a.g.d.k_2;
+import com.google.gson.Gson;
 
-import app.api.network.service.ApiService;
+import app.api.remote.service.ApiService;
 
 import n.s.c.h_2;
 import n.s.c.i_2;
@@ -33,7 +33,7 @@ public final class ApiServiceFactory extends i_2<ApiService> implements n.s.b.c<
             // Each call builds a new client, interceptor and service. Nothing is cached here, so
             // callers should keep the result.
             e0.b_2 builder = new e0.b_2();
-            builder.a("https://api.example/");
+            builder.a(System.getProperty("api.url", "https://api.example/"));
             a0.a_2 clientBuilder = new a0.a_2();
             // Interceptor set to the BODY level
             q.m0.a_2 interceptor = new q.m0.a_2(null, 1);
@@ -41,7 +41,7 @@ public final class ApiServiceFactory extends i_2<ApiService> implements n.s.b.c<
             clientBuilder.a(interceptor);
             builder.a(clientBuilder.a());
             // Converter built from the k_2 instance resolved through the receiver
-            builder.a(t.j0.a.a_2.a((k_2) receiver.a(t_2.a(k_2.class), null, null)));
+            builder.a(t.j0.a.a_2.a((Gson) receiver.a(t_2.a(Gson.class), null, null)));
             // Base URL, client and converter must all be set on the builder before it is built.
             return builder.a().a(ApiService.class);
         } else {

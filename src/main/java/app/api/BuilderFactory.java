@@ -1,6 +1,6 @@
 package app.api;
 
-import a.g.d.k_2;
+import com.google.gson.Gson;
 import a.g.d.l_2;
 
 import n.s.c.h_2;
@@ -11,7 +11,7 @@ import s.c.b.m.a_2;
 /**
  * Holds no state, so the shared INSTANCE serves every caller.
  */
-public final class BuilderFactory extends i_2<k_2> implements n.s.b.c<a_2, s.c.b.j.a_2, k_2> {
+public final class BuilderFactory extends i_2<Gson> implements n.s.b.c<a_2, s.c.b.j.a_2, Gson> {
     public static final BuilderFactory INSTANCE = new BuilderFactory();
 
     public BuilderFactory() {
@@ -19,7 +19,7 @@ public final class BuilderFactory extends i_2<k_2> implements n.s.b.c<a_2, s.c.b
     }
 
     @Override
-    public final k_2 a(a_2 receiver, s.c.b.j.a_2 params) {
+    public final Gson a(a_2 receiver, s.c.b.j.a_2 params) {
         // Both arguments must be non-null. A null one ends in a NullPointerException from throw
         // null if h_2.a returns.
         if (receiver == null) {

@@ -1,6 +1,6 @@
 package app.module;
 
-import a.g.d.k_2;
+import com.google.gson.Gson;
 import a.g.d.l_2;
 
 import android.app.Activity;
@@ -31,10 +31,10 @@ public final class ModuleManager implements AppModule {
      * instance is created before the static block below runs, so the constructor must not read the
      * static lists, which are still null at that point.
      */
-    public static final ModuleManager instance = new ModuleManager();
+    public static final ModuleManager INSTANCE = new ModuleManager();
 
     public static final String TAG = ModuleManager.class.getSimpleName();
-    public static final k_2 retrofitFactory;
+    public static final Gson retrofitFactory;
     public static final List<g<Object, String>> extraEntries;
     public static final List<g<Module, String>> moduleNames;
     public static final ArrayList<Module> modules;

@@ -1,15 +1,25 @@
 package app.network
 
-import a.g.d.k_2
+import com.google.gson.Gson as k_2
 import a.g.d.l_2
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.util.Log
 import com.google.firebase.iid.FirebaseInstanceId
 import gameplay.casinomobile.pushlibrary.push.data.local.AppDatabase
 import gameplay.casinomobile.pushlibrary.push.data.local.PushCreds.INSTANCE as PushCreds
 import gameplay.casinomobile.pushlibrary.push.data.local.SchwansteinConfig.INSTANCE as SchwansteinConfig
+import gameplay.casinomobile.pushlibrary.push.services.NotificationKillerJobIntentService
+import gameplay.casinomobile.pushlibrary.push.services.NotificationKillerWorker
 import gameplay.casinomobile.pushlibrary.push.services.RegistrationWorker
+import androidx.core.app.NotificationCompat
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import i.t.e
 import i.y.j_2
 import i.y.o_2
@@ -101,7 +111,7 @@ class PushManager {
                 // The worker gets its own copy of the values as input data, independent of the
                 // fields above.
                 requestBuilder.a(
-                    RegistrationWorker.createInputData(
+                    RegistrationWorker.buildSubscribeData(
                         operatorId, userId, username, riskId, currency, language, token
                     )
                 )
@@ -166,6 +176,52 @@ class PushManager {
                     Log.d(defaultTag(), "exception: $exception")
                 }
 
+            }
+
+            /** The FCM token last handed out (new token or token lookup). */
+            var fcmToken: String? = null
+
+            fun saveFcmToken(token: String?) {
+                fcmToken = token
+            }
+
+            fun saveToken(token: String) = saveFcmToken(token)
+
+            fun isPushRecorded(context: Context, pushId: String, source: String) = hasReceivedPush(context, pushId, source)
+
+            fun recordPush(context: Context, pushId: String, source: String) = markPushReceived(context, pushId, source)
+
+            /**
+             * Stores the push and posts its notification (tag pushId, id pushId.hashCode()); a push
+             * with an end (endAt, epoch ms) gets its dismissal scheduled then.
+             */
+            fun displayPush(context: Context, pushNotif: PushNotif, pushId: String) {
+                insertPushNotif(context, pushNotif, pushId)
+                val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    manager.createNotificationChannel(NotificationChannel("push", "push", NotificationManager.IMPORTANCE_HIGH))
+                }
+                val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
+                val builder = NotificationCompat.Builder(context, "push")
+                    .setSmallIcon(context.applicationInfo.icon)
+                    .setContentTitle(pushNotif.title ?: pushNotif.subject)
+                    .setContentText(pushNotif.message)
+                    .setAutoCancel(true)
+                    .setContentIntent(PendingIntent.getActivity(context, 0, launch, PendingIntent.FLAG_IMMUTABLE))
+                builder.extras.putLong("endAt", pushNotif.endAt)
+                manager.notify(pushId, pushId.hashCode(), builder.build())
+                if (pushNotif.endAt > 0) {
+                    scheduleDismiss(context, pushNotif.endAt, pushId, pushId.hashCode())
+                }
+            }
+
+            /** Has NotificationKillerWorker set the alarm that dismisses the notification at endAt. */
+            private fun scheduleDismiss(context: Context, endAt: Long, pushTag: String?, pushId: Int) {
+                val data = Data.Builder()
+                    .putString("action", NotificationKillerJobIntentService.scheduleDismissAction)
+                    .putLong("endAt", endAt).putString("pushTag", pushTag).putInt("pushId", pushId).build()
+                WorkManager.getInstance(context)
+                    .enqueue(OneTimeWorkRequest.Builder(NotificationKillerWorker::class.java).setInputData(data).build())
             }
         }
 
@@ -283,7 +339,7 @@ class PushManager {
 
             PushManager.register(
                 context,
-                operatorId!!,
+                operatorId.orEmpty(),
                 userId!!,
                 username!!,
                 riskId!!,
@@ -297,6 +353,20 @@ class PushManager {
     }
 
     fun release() {}
+
+    /**
+     * Sets again the dismissal alarms of the posted pushes that have an end (an update or restart
+     * drops the app's alarms).
+     */
+    fun restartAlarm(context: Context) {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        for (posted in manager.activeNotifications) {
+            val endAt = posted.notification.extras.getLong("endAt")
+            if (endAt > 0) {
+                scheduleDismiss(context, endAt, posted.tag, posted.id)
+            }
+        }
+    }
 
     fun getPushNotifService(): PushApi {
         return pushNotifService

@@ -36,7 +36,7 @@ public final class ImageClickListener implements View.OnClickListener {
             case "int": {
                 // Opens the link in the in-app web screen
                 Fragment fragment = dialog;
-                Context context = fragment.k();
+                Context context = fragment.getContext();
                 Intent intent;
                 // Without a context the intent stays null, but it is still passed on below.
                 if (context != null) {
@@ -45,13 +45,13 @@ public final class ImageClickListener implements View.OnClickListener {
                 } else {
                     intent = null;
                 }
-                i_2 host = fragment.x_2;
+                Object host = fragment.getHost();
                 // Fails with IllegalStateException when the fragment is not attached to an
                 // activity.
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                 }
-                ((e.a_2) host).this$0.a(fragment, intent, -1, null);
+                fragment.startActivityForResult(intent, -1);
                 break;
             }
             case "ext": {

@@ -11,16 +11,16 @@ public final class c {
 
     static final class Helper extends SQLiteOpenHelper implements i.v.a.c {
         private final i.v.a.c.a_2 callback;
-        private a_2 wrapped;
+        private i.v.a.g.a_2 wrapped;
 
         Helper(i.v.a.c.b_2 config) {
             super(config.a, config.b, null, config.c.a);
             this.callback = config.c;
         }
 
-        private a_2 wrap(SQLiteDatabase db) {
+        private i.v.a.g.a_2 wrap(SQLiteDatabase db) {
             if (wrapped == null || wrapped.f != db) {
-                wrapped = new a_2(db);
+                wrapped = new i.v.a.g.a_2(db);
             }
             return wrapped;
         }

@@ -28,7 +28,7 @@ public final class FetchCompleteListener<TResult> implements a.g.a.a.k.c<Void> {
      * Failure path: requests the fallback config with two MainActivityTask instances, tagged 0 and
      * 1, that both hold this lambda.
      */
-    final class ConfigLoadFailedLambda extends n.s.c.i_2 implements n.s.b.a_2 {
+    final class ConfigLoadFailedLambda extends unnamed.ActivityHolder implements n.s.b.a_2 {
         @Override
         public Object b() {
             MainActivity mainActivity = activity;
@@ -39,7 +39,7 @@ public final class FetchCompleteListener<TResult> implements a.g.a.a.k.c<Void> {
         }
 
         public ConfigLoadFailedLambda() {
-            super(0);
+            super(0, FetchCompleteListener.this);
         }
     }
     /**

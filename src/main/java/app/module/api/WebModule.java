@@ -8,4 +8,7 @@ import app.core.nav.NavRoute;
 public interface WebModule extends Module {
 
     NavRoute getRoute();
+
+    /** Called by ModuleManager once the module is added. */
+    void onAdded();
 }

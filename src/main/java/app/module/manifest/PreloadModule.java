@@ -1,6 +1,7 @@
 package app.module.manifest;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import i.l.a.j_2;
@@ -30,6 +31,25 @@ public final class PreloadModule extends ViewModule<FrameLayout> {
     public PreloadModule() {
         // Starts with an empty fragment map; the other fields stay null until assigned.
         this.fragments = new HashMap<>();
+    }
+
+    /**
+     * Places the page of the url over the bound activity's content (back leaves it); one page is
+     * made per url and kept in fragments.
+     */
+    public PageFragment show(String url, boolean showTopBar) {
+        PageFragment fragment = fragments.get(url);
+        if (fragment == null) {
+            fragment = new PageFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("url", url);
+            arguments.putBoolean("showTopBar", showTopBar);
+            fragment.setArguments(arguments);
+            fragments.put(url, fragment);
+        }
+        pageFragment = fragment;
+        bridge.a(android.R.id.content, fragment);
+        return fragment;
     }
 
     @Override

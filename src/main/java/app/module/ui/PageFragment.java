@@ -28,7 +28,7 @@ public final class PageFragment extends Fragment {
     public HashMap viewCache;
 
     /**
-     * Looks up each id once and reuses the view until A clears the cache.
+     * Looks up each id once and reuses the view until onDestroyView clears the cache.
      */
     public View findCachedView(int i) {
         if (this.viewCache == null) {
@@ -38,8 +38,8 @@ public final class PageFragment extends Fragment {
         // A null lookup result is stored too, but get returns null for it, so the search repeats
         // next time.
         if (view == null) {
-            // When L is null the call returns null and caches nothing.
-            View view2 = this.L;
+            // Without a view the call returns null and caches nothing.
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -51,16 +51,15 @@ public final class PageFragment extends Fragment {
 
 
     public PageFragment() {
-        super();
-        a0 = R.layout.fragment_container;
+        super(R.layout.fragment_container);
         // The top bar shows unless the arguments turn it off.
         this.showTopBar = true;
     }
 
     // The view is torn down: drop the cached views.
     @Override
-    public void A() {
-        this.J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         // Without clearing, lookups would return views from the torn-down layout.
         if (hashMap != null) {
@@ -123,7 +122,7 @@ public final class PageFragment extends Fragment {
                 @Override
                 public final void onClick(View view) {
                     // If g returns null, the click does nothing.
-                    ComponentActivity activity = PageFragment.this.g();
+                    ComponentActivity activity = PageFragment.this.getActivity();
                     if (activity != null) {
                         activity.onBackPressed();
                     }
@@ -138,24 +137,24 @@ public final class PageFragment extends Fragment {
 
     // Reads the page settings from the fragment arguments.
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
-        Bundle bundle2 = this.k;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getArguments();
         // A missing argument bundle or url key gives an empty string, never null.
         String string = bundle2 != null ? bundle2.getString("url") : null;
         if (string == null) {
             string = "";
         }
         this.containerUrl = string;
-        Bundle bundle3 = this.k;
+        Bundle bundle3 = getArguments();
         if (bundle3 != null) {
             bundle3.getBoolean("showFab", false);
         }
-        Bundle bundle4 = this.k;
+        Bundle bundle4 = getArguments();
         if (bundle4 != null) {
             bundle4.getString("containerId");
         }
-        Bundle bundle5 = this.k;
+        Bundle bundle5 = getArguments();
         // Defaults to true when there are no arguments or no such key.
         this.showTopBar = bundle5 != null ? bundle5.getBoolean("showTopBar", true) : true;
     }

@@ -8,19 +8,19 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Path;
 
-import app.annotations.m_2;
+import retrofit2.http.POST;
 
 public interface PushApi
 {
-    @m_2("v1/schwanstein/ping")
-    Call<Void> ping(@Body PingResponse pingData);
+    @POST("v1/schwanstein/ping")
+    Call<Void> postPing(@Body PingResponse pingData);
 
-    @m_2("v1/schwanstein/pingHttp")
-    Call<Void> pingHttp(@Body PingResponse pingData);
+    @POST("v1/schwanstein/pingHttp")
+    Call<Void> postMeasurement(@Body PingResponse pingData);
 
-    @m_2("v1/device/{uniqueDeviceId}/apps")
+    @POST("v1/device/{uniqueDeviceId}/apps")
     Call<Void> postApps(@Body AppsInfo appsData, @Path("uniqueDeviceId") String uniqueDeviceId);
 
-    @m_2("v1/device/{uniqueDeviceId}/network")
+    @POST("v1/device/{uniqueDeviceId}/network")
     Call<Void> postNetwork(@Body NetworkInfo2 networkData, @Path("uniqueDeviceId") String uniqueDeviceId);
 }

@@ -2,6 +2,8 @@ package app.ui.animation;
 
 import android.animation.Animator;
 
+import app.poker.client.ui.animation.OverlayView;
+
 /**
  * running starts false, and nothing in this class changes it.
  */

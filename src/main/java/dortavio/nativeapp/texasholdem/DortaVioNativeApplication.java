@@ -1,7 +1,7 @@
 package dortavio.nativeapp.texasholdem;
 
 import a.g.c.n.g;
-import a.g.d.k_2;
+import com.google.gson.Gson;
 
 import android.app.Application;
 import android.content.Context;
@@ -48,7 +48,7 @@ public final class DortaVioNativeApplication extends Application {
 			// shared INSTANCE supplies the value.
 			BuilderFactory builder = BuilderFactory.INSTANCE;
 			s.c.b.e.c kind = c.Single;
-			s.c.b.e.b_2<k_2> factory = new s.c.b.e.b_2<>(null, null, t_2.a(k_2.class));
+			s.c.b.e.b_2<Gson> factory = new s.c.b.e.b_2<>(null, null, t_2.a(Gson.class));
 			factory.c = builder;
 			factory.a(kind);
 			koinApplication.a(factory, new s.c.b.e.d(false, false));

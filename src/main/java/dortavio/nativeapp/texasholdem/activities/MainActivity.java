@@ -134,10 +134,11 @@ public final class MainActivity extends i.b.k.l_2 {
         activity.loadBanner();
     }
 
-    /** Opens the teddy store once. */
+    /** Starts teddy once the remote config is in: opens (creating or checking) its store once. */
     public static void startTeddyOf(MainActivity activity, FirebaseRemoteConfig config) {
         if (teddybase == null) {
-            teddybase = i.t.e.a(activity.getApplicationContext(), Teddybase.class, "teddybase").a();
+            teddybase = i.t.e.a(activity.getApplicationContext(), Teddybase.class, "teddybase").b();
+            teddybase.e();
         }
     }
 

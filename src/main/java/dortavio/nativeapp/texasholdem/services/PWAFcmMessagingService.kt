@@ -12,7 +12,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.util.Log
-import app.push.client.core.network.model.PushNotif
+import app.push.model.PushNotif
 import app.push.service.PushMessagingService
 import dortavio.nativeapp.texasholdem.R
 import dortavio.nativeapp.texasholdem.activities.MainActivity

@@ -67,6 +67,11 @@ public final class r_2 {
         prefs(context).edit().putStringSet("topics", set).commit();
     }
 
+    /** Kotlin's lazy(initializer). */
+    public static <T> n.e<T> a(n.s.b.a_2<? extends T> initializer) {
+        return new n.e<>(initializer);
+    }
+
     /** The file that caches {@code name} in the app's cache folder. */
     public static File a(Context context, String name) {
         return new File(context.getCacheDir(), name);

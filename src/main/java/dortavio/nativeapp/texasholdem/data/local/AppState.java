@@ -55,4 +55,13 @@ public final class AppState extends c implements s.c.b.c {
     public final void setLastPopupShow(long value) {
         ((a_2) lastPopupShowDelegate).a(this, PROPERTIES[1], value);
     }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /** The session the popup's links carry: the stored register response. */
+        public String getSessionJson() {
+            return INSTANCE.getRegisterResponseString();
+        }
+    }
 }

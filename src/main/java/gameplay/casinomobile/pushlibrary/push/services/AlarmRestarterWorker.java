@@ -17,7 +17,7 @@ public final class AlarmRestarterWorker extends Worker {
         Log.d("AlarmRestarterWorker", "handlework called");
         // Reads the "action" value put in by AlarmRestarterReceiver. It is null when the input
         // data lacks that key.
-        String action = this.getInputData().a("action");
+        String action = this.getInputData().getString("action");
         if (action != null) {
             // The case value must equal the hashCode of the compared string, or the restart is
             // skipped silently.

@@ -16,6 +16,9 @@ import n.g
 class NotificationKillerWorker(val appContext: Context, workerParameters: WorkerParameters):
     Worker(appContext, workerParameters) {
 
+    /** getInputData, read through the obfuscated Data. */
+    private fun d() = i.y.e(inputData.keyValueMap)
+
     override fun doWork(): ListenableWorker.Result {
 
         // The remaining input keys match the extra names the service reads.

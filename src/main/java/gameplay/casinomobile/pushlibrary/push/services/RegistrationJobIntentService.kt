@@ -9,6 +9,10 @@ import com.google.android.gms.tasks.OnCompleteListener
 import gameplay.casinomobile.pushlibrary.BuildConfig
 import app.network.PushManager
 import gameplay.casinomobile.pushlibrary.push.data.local.FCMState
+import app.push.service.FcmSubscribeListener
+import app.push.service.PushyRegisterLambda
+import app.push.service.PushyRetryLambda
+import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import unnamed.FcmTopicJobCallback
@@ -18,6 +22,23 @@ class RegistrationJobIntentService : JobIntentService() {
     var riskGroup: String? = null
     var currency: String? = null
     var language: String? = null
+    private var retries = 0
+
+    /** checkPushyToken's background step: Pushy token, then FCM token and topic reset. */
+    class TokenLookupLambda(@JvmField val outer: RegistrationJobIntentService) : (AnkoAsyncContext<RegistrationJobIntentService>) -> Unit {
+        override fun invoke(context: AnkoAsyncContext<RegistrationJobIntentService>) {
+            lookUpPushyToken(context.weakRef.get(), false)
+            context.uiThread { PushyRegisterLambda(this, context).invoke(it) }
+        }
+    }
+
+    /** forceCheckPushyToken's background step: new Pushy token, then FCM token and the "all" topic. */
+    class ForceTokenLookupLambda(@JvmField val outer: RegistrationJobIntentService) : (AnkoAsyncContext<RegistrationJobIntentService>) -> Unit {
+        override fun invoke(context: AnkoAsyncContext<RegistrationJobIntentService>) {
+            lookUpPushyToken(context.weakRef.get(), true)
+            context.uiThread { PushyRetryLambda(this, context).invoke(it) }
+        }
+    }
 
 
     override fun onHandleWork(intent: Intent) {
@@ -34,9 +55,9 @@ class RegistrationJobIntentService : JobIntentService() {
                 // These lowercased values become parts of the topic names built in
                 // resetTopicSubscriptions, so topic names come out in lowercase whatever case the
                 // caller sent.
-                riskGroup = intent.getStringExtra("rGroup").toLowerCase()
-                currency = intent.getStringExtra("currency").toLowerCase()
-                language = intent.getStringExtra("language").toLowerCase()
+                riskGroup = intent.getStringExtra("rGroup")?.toLowerCase()
+                currency = intent.getStringExtra("currency")?.toLowerCase()
+                language = intent.getStringExtra("language")?.toLowerCase()
                 val deviceToken = intent.getStringExtra("token")
                 checkPushyToken(false)
             }
@@ -187,8 +208,8 @@ class RegistrationJobIntentService : JobIntentService() {
                 ex.printStackTrace()
                 Log.d(LOG_TAG, "unable to subscribe to channels")
                 // The retry passes force true, so a new token is requested and the whole
-                // registration runs again.
-                checkPushyToken(true)
+                // registration runs again, at most 3 times.
+                if (retries++ < 3) checkPushyToken(true)
             }
         }
     }
@@ -202,7 +223,7 @@ class RegistrationJobIntentService : JobIntentService() {
                 r_2.a(topics.toTypedArray(), context)
 
                 context?.let {
-                    PushManager.getInstance(it).analyticsHelper?.subscribeToTopic("all")?.addOnCompleteListener(FcmSubscribeListener)
+                    PushManager.getInstance(it).analyticsHelper?.subscribeToTopic("all")?.addOnCompleteListener(FcmSubscribeListener.INSTANCE)
                 }
 
                 Log.d(LOG_TAG, "subscribed to \"all\" channel")
@@ -210,14 +231,35 @@ class RegistrationJobIntentService : JobIntentService() {
                 ex.printStackTrace()
                 Log.d(LOG_TAG, "unable to subscribe to channels")
                 // The retry uses force true, which takes the token-request branch and ends back in
-                // this method.
-                forceCheckPushyToken(true)
+                // this method (at most 3 times).
+                if (retries++ < 3) forceCheckPushyToken(true)
             }
         }
     }
 
     companion object {
-        val LOG_TAG = RegistrationJobIntentService::class.java.simpleName
+        @JvmField val LOG_TAG = RegistrationJobIntentService::class.java.simpleName
+        @JvmField val TAG = LOG_TAG
+
+        private fun lookUpPushyToken(context: Context?, force: Boolean) {
+            try {
+                Log.d(LOG_TAG, "pushy token: ${if (r_2.g(context) && !force) r_2.c(context).a else r_2.k(context)}")
+            } catch (e: Exception) {
+                Log.d(LOG_TAG, "pushy not registered. error: $e")
+            }
+        }
+
+        @JvmStatic
+        fun registerFcmTokenFor(service: RegistrationJobIntentService, context: Context?, callback: () -> Unit) =
+            service.registerFcmToken(context, callback)
+
+        @JvmStatic
+        fun resetTopicSubscriptionsFor(service: RegistrationJobIntentService, context: RegistrationJobIntentService?) =
+            service.resetTopicSubscriptions(context)
+
+        @JvmStatic
+        fun subscribeToAllChannelFor(service: RegistrationJobIntentService, context: RegistrationJobIntentService?) =
+            service.subscribeToAllChannel(context)
         const val ACTION_SUBSCRIBE_NO_LOGIN = "me.pushy.sdk.pushy_subscribe_no_login"
         const val ACTION_SUBSCRIBE = "me.pushy.sdk.pushy_subscribe"
     }

@@ -14,6 +14,9 @@ import androidx.work.WorkerParameters
 import gameplay.casinomobile.pushlibrary.BuildConfig
 import app.network.PushManager
 import gameplay.casinomobile.pushlibrary.push.data.local.FCMState
+import app.push.service.WorkerFcmListener
+import app.push.service.WorkerPushyLambda
+import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import unnamed.FcmTopicWorkerCallback
@@ -24,6 +27,19 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
             get() = "gameplay.casinomobile.pushlibrary.pushy_subscribe"
         val logTag: String
             get() = "RegistrationWorker"
+        val tag: String
+            get() = logTag
+        val TAG: String
+            get() = logTag
+
+        @JvmStatic
+        fun registerFcmTokenFor(worker: RegistrationWorker, callback: () -> Unit) = worker.registerFcmToken(callback)
+
+        @JvmStatic
+        fun resubscribe(worker: RegistrationWorker) = worker.updateTopicSubscriptions()
+
+        @JvmStatic
+        fun subscribeAll(worker: RegistrationWorker) = worker.subscribeToAllChannel()
         /**
          * Tags the data with pushySubscribeAction, so doWork takes the branch that reads these
          * fields.
@@ -46,12 +62,29 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
     }
 
     /**
-     * Set only by the pushySubscribeAction branch. On the no-login path they stay null, and topic
-     * names then hold the text "null".
+     * Set only by the pushySubscribeAction branch. On the no-login path they stay null, and only
+     * the "all" topic is subscribed.
      */
     private var rGroup: String? = null
     private var currency: String? = null
     private var language: String? = null
+    private var retries = 0
+
+    /** getApplicationContext */
+    fun l(): Context = appContext
+
+    /** The no-login registration: Pushy token, then the FCM token, then the "all" topic alone. */
+    class PushyRegisterTask(@JvmField val worker: RegistrationWorker) : (AnkoAsyncContext<Context>) -> Unit {
+        override fun invoke(context: AnkoAsyncContext<Context>) {
+            try {
+                val appContext = worker.appContext
+                Log.d(logTag, "pushy token: ${if (r_2.g(appContext)) r_2.c(appContext).a else r_2.k(appContext)}")
+            } catch (ex: Exception) {
+                Log.d(logTag, "pushy not registered. error: $ex")
+            }
+            context.uiThread { WorkerPushyLambda(this).invoke(it) }
+        }
+    }
 
     private class TokenCallback(private val callback: () -> Unit) : c<a_2> {
         override fun a(task: h_2<a_2>) {
@@ -90,7 +123,7 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
         when (inputData.getString("action")) {
             "gameplay.casinomobile.pushlibrary.pushy_subscribe_no_login" -> {
                 Log.d(logTag, "starting pushy service")
-                registerPushy(false)
+                appContext.doAsync(PushyRegisterTask(this))
             }
             pushySubscribeAction -> {
                 Log.d(logTag, "starting pushy service.")
@@ -182,8 +215,8 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Log.d(logTag, "unable to subscribe to channels")
-                // Starts the whole registration again with isTokenRegistered set to true.
-                registerPushy(true)
+                // Starts the whole registration again with isTokenRegistered set to true, at most 3 times.
+                if (retries++ < 3) registerPushy(true)
             }
         }
     }
@@ -192,12 +225,12 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
         doAsync {
             try {
                 r_2.a(listOf("all").toTypedArray(), appContext)
-                PushManager.getInstance(appContext).analyticsHelper?.a("all")?.a(j_2.a, WorkerFcmListener)
+                PushManager.getInstance(appContext).analyticsHelper?.a("all")?.a(j_2.a, WorkerFcmListener.INSTANCE)
                 Log.d(logTag, "subscribed to \"all\" channel")
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Log.d(logTag, "unable to subscribe to channels")
-                registerPushy(true)
+                if (retries++ < 3) registerPushy(true)
             }
         }
     }

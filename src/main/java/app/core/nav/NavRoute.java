@@ -1,0 +1,5 @@
+package app.core.nav;
+
+/** Where a web module navigates. */
+public interface NavRoute {
+}

@@ -1,0 +1,5 @@
+package app.module;
+
+/** The app's module registry. */
+public interface AppModule {
+}

@@ -1,0 +1,6 @@
+package app.push.service
+
+import app.push.model.PingData
+
+/** The task a PingLogAction runs (tcp pings). */
+class PingLogState(val task: PingData)

@@ -1,0 +1,50 @@
+package gameplay.casinomobile.pushlibrary;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.network.PushManager;
+import gameplay.casinomobile.pushlibrary.push.data.local.FCMState;
+import gameplay.casinomobile.pushlibrary.push.data.local.SchwansteinConfig;
+
+/** Shared set-up of the push tests: fresh push state, a wait that runs the main thread. */
+public abstract class PushTestBase {
+    protected Application context;
+    protected NotificationManager notifications;
+
+    @Before
+    public void resetPushState() {
+        context = RuntimeEnvironment.getApplication();
+        notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        SchwansteinConfig.INSTANCE.setLibEnabled(true);
+        PushManager.Companion.setInstance(null);
+        PushManager.Companion.initialize(context, "http://localhost/", "1.0");
+        FCMState.INSTANCE.getSubscribedTopics().clear();
+        a.g.c.l.a_2.a().topics.clear();
+    }
+
+    /** Runs the main thread until done holds (10 s at most). */
+    protected static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

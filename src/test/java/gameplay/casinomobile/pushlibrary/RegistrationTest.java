@@ -1,0 +1,84 @@
+package gameplay.casinomobile.pushlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import a.g.a.a.d.n.r_2;
+import app.network.PushManager;
+import n.t.b_2;
+import gameplay.casinomobile.pushlibrary.push.data.local.FCMState;
+import gameplay.casinomobile.pushlibrary.push.data.local.PushCreds;
+import gameplay.casinomobile.pushlibrary.push.data.local.SchwansteinConfig;
+import gameplay.casinomobile.pushlibrary.push.services.RegistrationWorker;
+
+/** Job 7: register, the no-login action and reinitialize end with exactly the expected topics. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest extends PushTestBase {
+    private static final Set<String> MEMBER_TOPICS = new HashSet<>(Arrays.asList("all", "public_marketing_en_usd",
+            "public_rewards_en_usd", "public_general_en_usd", "public_schwanstein_en_usd", "public_vip_en_usd"));
+
+    private void assertTopics(Set<String> expected) {
+        waitFor(() -> expected.equals(FCMState.INSTANCE.getSubscribedTopics())
+                && expected.equals(a.g.c.l.a_2.a().topics) && expected.equals(r_2.topics(context)));
+        assertEquals(expected, new HashSet<>(FCMState.INSTANCE.getSubscribedTopics()));
+    }
+
+    @Test
+    public void registerSubscribesTheMemberTopics() {
+        FirebaseInstanceId.getInstance().token = "fcm-1";
+        r_2.a(new String[]{"public_n_kr_krw"}, context);
+        PushManager.Companion.register(context, "op", "42", "name", "VIP", "USD", "EN", "session");
+        assertTopics(MEMBER_TOPICS);
+        assertEquals("fcm-1", PushManager.Companion.getFcmToken());
+        assertTrue(r_2.g(context));
+    }
+
+    @Test
+    public void noLoginSubscribesAllAlone() {
+        FirebaseInstanceId.getInstance().token = null;
+        Data data = new Data.Builder().putString("action", "gameplay.casinomobile.pushlibrary.pushy_subscribe_no_login").build();
+        WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(RegistrationWorker.class).setInputData(data).build());
+        assertTopics(new HashSet<>(Arrays.asList("all")));
+    }
+
+    @Test
+    public void reinitializeRegistersFromStoredCredentials() {
+        String[] values = {"42", null, null, "name", "VIP", "USD", "EN", null, "session"};
+        b_2[] delegates = {PushCreds.idDelegate, null, null, PushCreds.usernameDelegate, PushCreds.rGroupDelegate,
+                PushCreds.currencyDelegate, PushCreds.languageDelegate, null, PushCreds.sessionTokenDelegate};
+        for (int i = 0; i < values.length; i++) {
+            if (delegates[i] != null) {
+                ((a.c.a.f.a_2) delegates[i]).a(PushCreds.INSTANCE, PushCreds.properties[i], values[i]);
+            }
+        }
+        PushManager.Companion.setUserId(null);
+        PushManager.Companion.getInstance(context).reinitialize(context);
+        assertTopics(MEMBER_TOPICS);
+        assertEquals("42", PushManager.Companion.getUserId());
+    }
+
+    @Test
+    public void reinitializeDoesNothingWhenDisabled() throws Exception {
+        SchwansteinConfig.INSTANCE.setLibEnabled(false);
+        PushManager.Companion.setUserId(null);
+        PushManager.Companion.getInstance(context).reinitialize(context);
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertEquals(null, PushManager.Companion.getUserId());
+        assertTrue(FCMState.INSTANCE.getSubscribedTopics().isEmpty());
+    }
+}

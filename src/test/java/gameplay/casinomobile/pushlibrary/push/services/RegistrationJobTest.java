@@ -1,0 +1,50 @@
+package gameplay.casinomobile.pushlibrary.push.services;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import a.g.a.a.d.n.r_2;
+import app.network.PushManager;
+import gameplay.casinomobile.pushlibrary.PushTestBase;
+import gameplay.casinomobile.pushlibrary.push.data.local.FCMState;
+
+/** Job 7 (job-service variant): its two actions end with the expected topics. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationJobTest extends PushTestBase {
+    /** Held so that the service's weak references stay set while its work runs. */
+    private RegistrationJobIntentService service;
+
+    private void handle(Intent intent, Set<String> expected) {
+        FirebaseInstanceId.getInstance().token = "fcm-2";
+        service = Robolectric.setupService(RegistrationJobIntentService.class);
+        service.onHandleWork(intent);
+        waitFor(() -> expected.equals(FCMState.INSTANCE.getSubscribedTopics())
+                && expected.equals(a.g.c.l.a_2.a().topics) && expected.equals(r_2.topics(context)));
+        assertEquals("fcm-2", PushManager.Companion.getFcmToken());
+    }
+
+    @Test
+    public void subscribeActionSubscribesTheMemberTopics() {
+        handle(new Intent(RegistrationJobIntentService.ACTION_SUBSCRIBE).putExtra("rGroup", "V")
+                        .putExtra("currency", "THB").putExtra("language", "TH"),
+                new HashSet<>(Arrays.asList("all", "public_marketing_th_thb", "public_rewards_th_thb",
+                        "public_general_th_thb", "public_schwanstein_th_thb", "public_v_th_thb")));
+    }
+
+    @Test
+    public void noLoginActionSubscribesAllAlone() {
+        handle(new Intent(RegistrationJobIntentService.ACTION_SUBSCRIBE_NO_LOGIN), new HashSet<>(Arrays.asList("all")));
+    }
+}

@@ -1,0 +1,5 @@
+package n.q;
+
+/** Kotlin's CoroutineContext under its obfuscated name. */
+public interface e extends kotlin.coroutines.CoroutineContext {
+}

@@ -1,0 +1,6 @@
+package s.c.b;
+
+/** Koin's KoinComponent: {@code a()} gives the container it resolves from. */
+public interface c {
+    a_2 a();
+}
