@@ -3,7 +3,7 @@ package a.g.d;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-/** GsonBuilder (obfuscated name): {@link #b()} keeps only @Expose fields, {@code n} serializes nulls. */
+/** GsonBuilder (obfuscated name): {@link #b()} keeps only @Expose fields, {@code n} pretty-prints (GsonBuilder's 14th field). */
 public final class l_2 {
     private final GsonBuilder builder = new GsonBuilder();
     public boolean n;
@@ -17,7 +17,7 @@ public final class l_2 {
     /** create */
     public Gson a() {
         if (n) {
-            builder.serializeNulls();
+            builder.setPrettyPrinting();
         }
         return builder.create();
     }

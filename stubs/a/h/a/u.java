@@ -1,5 +1,6 @@
 package a.h.a;
 
+import android.content.Context;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Callback;
@@ -16,9 +17,15 @@ public final class u {
         this.request = request;
     }
 
-    /** Picasso.get() */
+    /** Picasso.get(); without Picasso's start-up provider it is first built on the container's Context. */
     public static u a() {
-        return new u(Picasso.get(), null);
+        try {
+            return new u(Picasso.get(), null);
+        } catch (IllegalStateException noProvider) {
+            Context context = (Context) q.l0.a_2.a().b.a(n.s.c.t_2.a(Context.class), null, null);
+            Picasso.setSingletonInstance(new Picasso.Builder(context).build());
+            return new u(Picasso.get(), null);
+        }
     }
 
     /** load(url) */

@@ -9,7 +9,9 @@ public final class h_2 {
 
     /** Throws the NullPointerException for a non-null parameter that is null. */
     public static void a(String paramName) {
-        Intrinsics.checkNotNullParameter(null, paramName);
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        throw new NullPointerException("Parameter specified as non-null is null: method " + caller.getClassName()
+                + "." + caller.getMethodName() + ", parameter " + paramName);
     }
 
     /** Throws a NullPointerException when a platform expression's value is null. */

@@ -229,7 +229,7 @@ class PushManager {
 
     private var retrofit: e0? = null
 
-    private lateinit var gson: k_2
+    lateinit var gson: k_2
 
     var analyticsHelper: a.g.c.l.a_2? = a.g.c.l.a_2.a()
 

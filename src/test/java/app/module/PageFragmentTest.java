@@ -11,16 +11,17 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.core.nav.NavRoute;
 import app.module.api.Module;
 import app.module.api.WebModule;
+import app.module.api.WebViewModule;
 import app.module.manifest.PreloadModule;
 import app.module.ui.PageFragment;
 import dortavio.nativeapp.texasholdem.activities.MainActivity;
@@ -31,7 +32,7 @@ public class PageFragmentTest {
 
     @Test
     public void preloadModuleShowsPageWithoutTopBarAndBackLeavesIt() {
-        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+        shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ModuleManager.modules.clear();
         ModuleManager.INSTANCE.addModule(new PreloadModule());
@@ -56,6 +57,18 @@ public class PageFragmentTest {
     public void addModuleKeepsKeysAndCallsOnAdded() {
         int modules = ModuleManager.modules.size();
         int names = ModuleManager.moduleNames.size();
+        int channels = ModuleManager.extraEntries.size();
+        WebViewModule<WebView> channelled = new WebViewModule<WebView>() {
+            @Override
+            public g<Object, String> getChannel() {
+                return new g<>(this, "bridge");
+            }
+
+            @Override
+            public g<Module, String> getKey() {
+                return null;
+            }
+        };
         boolean[] added = new boolean[1];
         WebModule web = new WebModule() {
             @Override
@@ -73,9 +86,10 @@ public class PageFragmentTest {
                 return null;
             }
         };
-        ModuleManager.INSTANCE.addModule(web).addModule(new PreloadModule());
+        ModuleManager.INSTANCE.addModule(web).addModule(channelled).addModule(new PreloadModule());
         assertTrue(added[0]);
-        assertEquals(modules + 2, ModuleManager.modules.size());
+        assertEquals(modules + 3, ModuleManager.modules.size());
+        assertEquals(channels + 1, ModuleManager.extraEntries.size());
         assertEquals(names + 1, ModuleManager.moduleNames.size());
         assertEquals("preload", ModuleManager.moduleNames.get(names).b);
     }

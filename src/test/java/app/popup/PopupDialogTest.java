@@ -13,13 +13,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.api.ResourceIds;
 import dortavio.nativeapp.texasholdem.activities.InternalWebActivity;
@@ -34,7 +34,7 @@ public class PopupDialogTest {
     public void setUp() {
         a.g.c.n.g.c().h.b.clear();
         AppState.INSTANCE.setLastPopupShow(0L);
-        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+        shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -85,7 +85,7 @@ public class PopupDialogTest {
     @Test
     public void extLinkOpensOutsideAndStaysWithoutDismissOnClick() {
         show("ext", false, "#000000").findCachedView(ResourceIds.iv_image).performClick();
-        Intent intent = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://promo.example/?t=", intent.getDataString());
         assertNotNull(popup());

@@ -8,13 +8,9 @@ import s.c.b.e.d;
 
 /** Koin's Module: a list of definitions, loaded into the container by KoinApplication.a(modules). */
 public final class a_2 {
-    public final boolean createdAtStart;
-    public final boolean override;
     public final List<b_2<?>> definitions = new ArrayList<>();
 
     public a_2(boolean createdAtStart, boolean override) {
-        this.createdAtStart = createdAtStart;
-        this.override = override;
     }
 
     /** declareDefinition. */

@@ -1,5 +1,7 @@
 package app.push.model
 
+import com.google.gson.annotations.Expose
+
 /**
  * A push as the server sends it (the "push" JSON of a data message). The one class behind the
  * names app.push.model, app.push.client.core.network.model and lib.app.core.push.data.entity.
@@ -7,21 +9,21 @@ package app.push.model
  * to show it, endAt (epoch ms, 0 = none) when its notification is dismissed.
  */
 class PushNotif {
-    @JvmField var operatorId: String? = null
-    @JvmField var currency: String? = null
-    @JvmField var language: String? = null
-    @JvmField var title: String? = null
-    @JvmField var subject: String? = null
-    @JvmField var message: String? = null
-    @JvmField var endAt: Long = 0
-    @JvmField var deepLink: String? = null
-    @JvmField var rGroup: String? = null
-    @JvmField var notifType: String? = null
-    @JvmField var startAt: Long = 0
-    @JvmField var imageUrl: String? = null
-    @JvmField var target: String? = null
-    @JvmField var display: Boolean? = null
-    @JvmField var source: String? = null
+    @Expose @JvmField var operatorId: String? = null
+    @Expose @JvmField var currency: String? = null
+    @Expose @JvmField var language: String? = null
+    @Expose @JvmField var title: String? = null
+    @Expose @JvmField var subject: String? = null
+    @Expose @JvmField var message: String? = null
+    @Expose @JvmField var endAt: Long = 0
+    @Expose @JvmField var deepLink: String? = null
+    @Expose @JvmField var rGroup: String? = null
+    @Expose @JvmField var notifType: String? = null
+    @Expose @JvmField var startAt: Long = 0
+    @Expose @JvmField var imageUrl: String? = null
+    @Expose @JvmField var target: String? = null
+    @Expose @JvmField var display: Boolean? = null
+    @Expose @JvmField var source: String? = null
 
     companion object {
         val fcmSource = "FCM"

@@ -18,6 +18,7 @@ import app.defaults.DefaultValueStore;
 
 import app.module.ModuleManager;
 import app.module.manifest.ManifestModule;
+import app.module.manifest.PreloadModule;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -101,6 +102,13 @@ public final class DortaVioNativeApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		// The preference models (AppState, PushCreds, SchwansteinConfig, TeddyStatus) read this context.
+		com.chibatching.kotpref.Kotpref.INSTANCE.init(this);
+		// The push library's receivers and PushManager enqueue their work here (i.y.o_2). Skipped
+		// where WorkManager's own start-up provider already ran.
+		if (androidx.work.impl.WorkManagerImpl.getInstance() == null) {
+			androidx.work.WorkManager.initialize(this, new androidx.work.Configuration.Builder().build());
+		}
 
 		// Called with the receiver. It declares Context and Application before loading modules, so
 		// module definitions can resolve them.
@@ -188,5 +196,7 @@ public final class DortaVioNativeApplication extends Application {
 		moduleManager.init(this);
 		moduleManager.addModule(new ManifestModule("https://native-config.example/nativeconfigs/YOUR_CONFIG_ID",
 				i.t.e.a(), null, 4));
+		// The lobby binds the page module to itself (ModuleManager.getActivityModule).
+		moduleManager.addModule(new PreloadModule());
 	}
 }

@@ -7,14 +7,13 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.api.remote.service.ApiService;
 import app.defaults.DefaultValueStore;
@@ -34,7 +33,7 @@ public class AppStartTest {
 
     @Test
     public void startFillsContainerAndModuleManager() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof DortaVioNativeApplication);
 
         Object gson = get(Gson.class);
@@ -50,13 +49,13 @@ public class AppStartTest {
         // ModuleManager keeps the first Application of this JVM (tests share its statics).
         assertTrue(ModuleManager.application instanceof DortaVioNativeApplication);
         assertNotNull(ModuleManager.utilService);
-        assertTrue(ModuleManager.modules.get(ModuleManager.modules.size() - 1) instanceof ManifestModule);
+        assertTrue(ModuleManager.modules.stream().anyMatch(m -> m instanceof ManifestModule));
 
         try {
             h_2.a("url");
             fail();
         } catch (NullPointerException e) {
-            assertTrue(e.getMessage().contains("url"));
+            assertTrue(e.getMessage().endsWith("AppStartTest.startFillsContainerAndModuleManager, parameter url"));
         }
     }
 }

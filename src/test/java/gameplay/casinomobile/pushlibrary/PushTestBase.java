@@ -23,6 +23,7 @@ public abstract class PushTestBase {
 
     @Before
     public void resetPushState() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         context = RuntimeEnvironment.getApplication();
         notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         SchwansteinConfig.INSTANCE.setLibEnabled(true);

@@ -122,6 +122,6 @@ class PWAFcmMessagingService : PushMessagingService(), c {
     }
 
     companion object {
-        val tag = PWAFcmMessagingService::class.java.simpleName!!
+        val tag get() = PWAFcmMessagingService::class.java.simpleName!!
     }
 }

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import java.util.Locale;
 import java.util.Map;
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.api.ResourceIds;
 
@@ -44,11 +44,11 @@ public class LobbyTest {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        System.setProperty(CONFIG_URL_PROPERTY, server.url("/").toString());
+        System.setProperty("api.url", server.url("/").toString());
         remote = a.g.c.n.g.c().h.b;
         remote.clear();
         Locale.setDefault(Locale.ENGLISH);
-        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+        shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

@@ -1,12 +1,14 @@
 package app.poker.client.model.config;
 
+import com.google.gson.annotations.Expose;
+
 /** The remote-config value popupConfig. */
 public final class PopupData {
-    public String backgroundColor;
-    public String imageUrl;
-    public boolean showCloseButton;
-    public String link;
+    @Expose public String backgroundColor;
+    @Expose public String imageUrl;
+    @Expose public boolean showCloseButton;
+    @Expose public String link;
     /** "int" (in-app web screen) or "ext" (outside the app). */
-    public String linkType;
-    public boolean dismissOnClick;
+    @Expose public String linkType;
+    @Expose public boolean dismissOnClick;
 }
