@@ -1,5 +1,8 @@
 package t;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 
 import okhttp3.Request;
@@ -16,17 +19,18 @@ public final class b_2<T> implements Call<T> {
         this.call = call;
     }
 
-    /** enqueue */
+    /** enqueue: as retrofit does on Android, the callback runs on the main thread. */
     public void a(d<T> callback) {
+        Handler main = new Handler(Looper.getMainLooper());
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
-                callback.a(b_2.this, new d0<>(response));
+                main.post(() -> callback.a(b_2.this, new d0<>(response)));
             }
 
             @Override
             public void onFailure(Call<T> c, Throwable t) {
-                callback.a(b_2.this, t);
+                main.post(() -> callback.a(b_2.this, t));
             }
         });
     }

@@ -146,8 +146,8 @@ class PushManager {
             }
 
             /**
-             * This is true only if a record exists for both pushId and source. A null database or
-             * any exception gives false.
+             * This is true only if pushId was recorded from a source other than source. A null
+             * database or any exception gives false.
              */
             fun hasReceivedPush(context: Context, pushId: String, source: String): Boolean {
                 try {

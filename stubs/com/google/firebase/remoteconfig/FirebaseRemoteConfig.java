@@ -6,29 +6,15 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for Firebase Remote Config: holds the values given to it (defaults, or {@code h.b} set by
- * a test or run) and completes every fetch at once. {@code h.a(key)} reads a string value ("" when
+ * Stand-in for Firebase Remote Config: holds the values given to it ({@code h.b}, set by a test or
+ * run) and completes every fetch at once. {@code h.a(key)} reads a string value ("" when
  * unset). The one instance is {@link a.g.c.n.g#c()}.
  */
 public class FirebaseRemoteConfig {
     public final Values h = new Values();
 
-    public static FirebaseRemoteConfig getInstance() {
-        return a.g.c.n.g.c();
-    }
-
     public h_2<Void> fetch() {
         return h_2.result(null);
-    }
-
-    public h_2<Boolean> activate() {
-        return h_2.result(true);
-    }
-
-    public void setDefaults(Map<String, String> defaults) {
-        for (Map.Entry<String, String> entry : defaults.entrySet()) {
-            h.b.putIfAbsent(entry.getKey(), entry.getValue());
-        }
     }
 
     public String getString(String key) {

@@ -25,8 +25,8 @@ public class AlarmRestarterTest extends PushTestBase {
         notifications.notify("push-1", 3, posted);
         context.sendBroadcast(new Intent("gameplay.casinomobile.pushlibrary.restart").setClass(context, AlarmRestarterReceiver.class));
         ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-        waitFor(() -> alarms.getNextScheduledAlarm() != null);
-        assertEquals(5_000L, alarms.getNextScheduledAlarm().getTriggerAtMs());
-        assertEquals("push-1", shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent().getStringExtra("pushTag"));
+        waitFor(() -> alarms.peekNextScheduledAlarm() != null);
+        assertEquals(5_000L, alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        assertEquals("push-1", shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent().getStringExtra("pushTag"));
     }
 }

@@ -31,7 +31,7 @@ public class NotificationKillerTest extends PushTestBase {
     }
 
     private void assertAlarm(long endAt, String tag, int id) {
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms().getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
         assertEquals(endAt, alarm.getTriggerAtMs());
         Intent intent = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(NotificationKillerWorker.Companion.getDismissAction(), intent.getAction());
@@ -55,6 +55,14 @@ public class NotificationKillerTest extends PushTestBase {
     }
 
     @Test
+    public void serviceDismissWithoutIdCancelsIdMinusOne() {
+        notifications.notify("tag", -1, new Notification());
+        Robolectric.setupService(NotificationKillerJobIntentService.class)
+                .handleWork(new Intent(NotificationKillerJobIntentService.Companion.getDismissAction()).putExtra("pushTag", "tag"));
+        assertEquals(0, shadowOf(notifications).size());
+    }
+
+    @Test
     public void workerScheduleWithoutTagOrIdUsesDefaults() throws Exception {
         Data data = new Data.Builder().putString("action", NotificationKillerJobIntentService.scheduleDismissAction)
                 .putLong("endAt", 99L).build();
@@ -66,7 +74,7 @@ public class NotificationKillerTest extends PushTestBase {
     public void unknownActionSucceedsDoingNothing() throws Exception {
         notifications.notify("tag", 7, new Notification());
         assertEquals(WorkInfo.State.SUCCEEDED, run(new Data.Builder().putString("action", "other").build()));
-        assertNull(alarms().getNextScheduledAlarm());
+        assertNull(alarms().peekNextScheduledAlarm());
         assertEquals(1, shadowOf(notifications).size());
     }
 

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
+import android.content.Context;
 import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -58,23 +61,23 @@ public class PushReceiveTest extends PushTestBase {
     }
 
     @Test
-    public void dataPushIsRecordedOnceAndDisplayed() {
+    public void dataPushIsRecordedAndDisplayedUnlessSeenOrForAnotherPackage() {
         PWAFcmMessagingService service = Robolectric.setupService(PWAFcmMessagingService.class);
-        String push = "{\"title\":\"T\",\"message\":\"M\",\"display\":true,\"target\":\"" + context.getPackageName() + "\"}";
+        String push = "{\"title\":\"T\",\"message\":\"M\",\"display\":true,\"endAt\":9000,\"target\":\"" + context.getPackageName() + "\"}";
         service.onMessageReceived(message("pushUuid", "id-1", "push", push));
-        assertTrue(PushManager.Companion.hasReceivedPush(context, "id-1", "FCM"));
-        assertEquals(1, shadowOf(notifications).size());
+        // The store answers whether another source (here Pushy) already had the push.
+        assertTrue(PushManager.Companion.hasReceivedPush(context, "id-1", "pushy"));
         assertEquals("T", shadowOf(notifications).getNotification("id-1", "id-1".hashCode())
                 .extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        // Its end schedules the dismissal.
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        waitFor(() -> alarms.peekNextScheduledAlarm() != null);
+        assertEquals(9000L, alarms.peekNextScheduledAlarm().triggerAtTime);
 
-        service.onMessageReceived(message("pushUuid", "id-1", "push", push.replace("\"T\"", "\"T2\"")));
-        assertEquals("T", shadowOf(notifications).getNotification("id-1", "id-1".hashCode())
-                .extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-
+        PushManager.Companion.markPushReceived(context, "id-3", "pushy");
+        service.onMessageReceived(message("pushUuid", "id-3", "push", push));
         service.onMessageReceived(message("pushUuid", "id-2", "push", push.replace(context.getPackageName(), "other.app")));
-        assertFalse(PushManager.Companion.hasReceivedPush(context, "id-2", "FCM"));
-        assertEquals(1, shadowOf(notifications).size());
-
+        assertFalse(PushManager.Companion.hasReceivedPush(context, "id-2", "pushy"));
         service.onMessageReceived(message("data", "no uuid"));
         assertEquals(1, shadowOf(notifications).size());
     }

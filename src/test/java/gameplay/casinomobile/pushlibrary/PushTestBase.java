@@ -7,6 +7,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,9 +27,11 @@ public abstract class PushTestBase {
 
     @Before
     public void resetPushState() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         context = RuntimeEnvironment.getApplication();
         notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // WorkManager keeps its first instance; each test gets one on its own application.
+        Configuration config = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
         SchwansteinConfig.INSTANCE.setLibEnabled(true);
         PushManager.Companion.setInstance(null);
         PushManager.Companion.initialize(context, "http://localhost/", "1.0");

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -175,7 +174,7 @@ public final class MainActivity extends i.b.k.l_2 {
             String link = config.getString(LINK_KEYS[i]);
             View item = findViewById(LINK_IDS[i]);
             item.setVisibility(link.isEmpty() ? View.GONE : View.VISIBLE);
-            item.setOnClickListener(v -> openWeb(link, 0));
+            item.setOnClickListener(v -> openWeb(link, -1));
         }
     }
 
@@ -194,7 +193,6 @@ public final class MainActivity extends i.b.k.l_2 {
             return;
         }
         AppState.INSTANCE.setLastPopupShow(now);
-        Log.d(TAG, "showing popup");
         new PopupDialog().show(getSupportFragmentManager(), PopupDialog.Companion.getTag());
     }
 }

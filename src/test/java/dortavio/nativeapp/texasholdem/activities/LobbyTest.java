@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 
+import java.time.Duration;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -55,6 +58,7 @@ public class LobbyTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        System.clearProperty("api.url");
     }
 
     private void launch() {
@@ -64,7 +68,7 @@ public class LobbyTest {
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -116,18 +120,31 @@ public class LobbyTest {
     }
 
     @Test
-    public void serverErrorAppliesFallbackConfig() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(500));
-        remote.put("fallbackConfig", "{\"language\":\"vi\"}");
+    public void giftResultLoadsConfigAgain() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404));
+        server.enqueue(new MockResponse().setBody("{}"));
+        remote.put("giftLink", "https://gift.example/");
         launch();
-        await(() -> "vi".equals(Locale.getDefault().getLanguage()));
+        server.takeRequest();
+        view(ResourceIds.gift).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(InternalWebActivity.Companion.getGiftExtraKey(), true));
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
     }
 
     @Test
-    public void serverDownWithoutFallbackReloadsContent() throws Exception {
-        server.shutdown();
+    public void serverErrorWithoutFallbackReloadsContent() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500).setHeadersDelay(500, TimeUnit.MILLISECONDS));
         launch();
         remote.put("item_qq", "https://qq.example/");
         await(() -> view(ResourceIds.item_qq).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void serverDownAppliesFallbackConfig() throws Exception {
+        server.shutdown();
+        remote.put("fallbackConfig", "{\"language\":\"vi\"}");
+        launch();
+        await(() -> "vi".equals(activity.getResources().getConfiguration().getLocales().get(0).getLanguage()));
     }
 }
