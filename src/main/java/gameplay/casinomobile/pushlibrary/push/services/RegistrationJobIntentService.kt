@@ -22,7 +22,6 @@ class RegistrationJobIntentService : JobIntentService() {
     var riskGroup: String? = null
     var currency: String? = null
     var language: String? = null
-    private var retries = 0
 
     /** checkPushyToken's background step: Pushy token, then FCM token and topic reset. */
     class TokenLookupLambda(@JvmField val outer: RegistrationJobIntentService) : (AnkoAsyncContext<RegistrationJobIntentService>) -> Unit {
@@ -208,8 +207,8 @@ class RegistrationJobIntentService : JobIntentService() {
                 ex.printStackTrace()
                 Log.d(LOG_TAG, "unable to subscribe to channels")
                 // The retry passes force true, so a new token is requested and the whole
-                // registration runs again, at most 3 times.
-                if (retries++ < 3) checkPushyToken(true)
+                // registration runs again.
+                checkPushyToken(true)
             }
         }
     }
@@ -231,8 +230,8 @@ class RegistrationJobIntentService : JobIntentService() {
                 ex.printStackTrace()
                 Log.d(LOG_TAG, "unable to subscribe to channels")
                 // The retry uses force true, which takes the token-request branch and ends back in
-                // this method (at most 3 times).
-                if (retries++ < 3) forceCheckPushyToken(true)
+                // this method.
+                forceCheckPushyToken(true)
             }
         }
     }

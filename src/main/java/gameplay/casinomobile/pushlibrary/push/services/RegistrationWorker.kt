@@ -68,7 +68,6 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
     private var rGroup: String? = null
     private var currency: String? = null
     private var language: String? = null
-    private var retries = 0
 
     /** getApplicationContext */
     fun l(): Context = appContext
@@ -215,8 +214,8 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Log.d(logTag, "unable to subscribe to channels")
-                // Starts the whole registration again with isTokenRegistered set to true, at most 3 times.
-                if (retries++ < 3) registerPushy(true)
+                // Starts the whole registration again with isTokenRegistered set to true.
+                registerPushy(true)
             }
         }
     }
@@ -230,7 +229,7 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Log.d(logTag, "unable to subscribe to channels")
-                if (retries++ < 3) registerPushy(true)
+                registerPushy(true)
             }
         }
     }
