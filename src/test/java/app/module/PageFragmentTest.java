@@ -47,6 +47,10 @@ public class PageFragmentTest {
         WebView webView = (WebView) page.findCachedView(ViewIds.wv_container);
         assertEquals("http://localhost/page", shadowOf(webView).getLastLoadedUrl());
         assertEquals(View.GONE, page.findCachedView(ViewIds.top_bar).getVisibility());
+        // The same url again while on screen: the same single page, not added twice.
+        assertSame(page, module.show("http://localhost/page", false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
 
         page.findCachedView(ViewIds.btn_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,13 +6,16 @@ import a.g.c.i.w0;
 
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.UUID;
+
 /**
- * Stand-in for Firebase Instance ID: hands out the token that a test or run sets in {@link #token};
- * without one the task fails, as it does when Google's servers can't be reached.
+ * Stand-in for Firebase Instance ID: hands out {@link #token}, one of its own made once and kept
+ * unless another is handed in; set to null, the task fails, as it does when Google's servers can't
+ * be reached.
  */
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
-    public volatile String token;
+    public volatile String token = UUID.randomUUID().toString().replace("-", "");
 
     public static FirebaseInstanceId getInstance() {
         return INSTANCE;

@@ -35,7 +35,7 @@ public final class PreloadModule extends ViewModule<FrameLayout> {
 
     /**
      * Places the page of the url over the bound activity's content (back leaves it); one page is
-     * made per url and kept in fragments.
+     * made per url and kept in fragments; a page already on screen stays where it is.
      */
     public PageFragment show(String url, boolean showTopBar) {
         PageFragment fragment = fragments.get(url);
@@ -48,7 +48,9 @@ public final class PreloadModule extends ViewModule<FrameLayout> {
             fragments.put(url, fragment);
         }
         pageFragment = fragment;
-        bridge.a(android.R.id.content, fragment);
+        if (!fragment.isAdded()) {
+            bridge.a(android.R.id.content, fragment);
+        }
         return fragment;
     }
 

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.webkit.WebView;
 
@@ -19,6 +20,7 @@ import app.defaults.DefaultValueStore;
 import app.module.ModuleManager;
 import app.module.manifest.ManifestModule;
 import app.module.manifest.PreloadModule;
+import app.network.PushManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -109,6 +111,14 @@ public final class DortaVioNativeApplication extends Application {
 		if (androidx.work.impl.WorkManagerImpl.getInstance() == null) {
 			androidx.work.WorkManager.initialize(this, new androidx.work.Configuration.Builder().build());
 		}
+		// Starts the push library: its server (setting push.url) and the version name its User-Agent ends in.
+		String versionName;
+		try {
+			versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			versionName = "";
+		}
+		PushManager.companion.initialize(this, System.getProperty("push.url", "https://push.example/"), versionName);
 
 		// Called with the receiver. It declares Context and Application before loading modules, so
 		// module definitions can resolve them.

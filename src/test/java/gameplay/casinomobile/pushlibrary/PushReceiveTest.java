@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import javax.imageio.ImageIO;
 
 import a.g.c.l.b_2;
 import app.network.PushManager;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import dortavio.nativeapp.texasholdem.services.PWAFcmMessagingService;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -32,13 +34,17 @@ import okio.Buffer;
 /** Job 6: a message with a notification, data pushes (recorded once, displayed, skipped), new token. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiveTest extends PushTestBase {
-    private b_2 message(String... keyValues) {
+    private static Bundle extras(String... keyValues) {
         Bundle extras = new Bundle();
         extras.putString("from", "test");
         for (int i = 0; i < keyValues.length; i += 2) {
             extras.putString(keyValues[i], keyValues[i + 1]);
         }
-        return new b_2(extras);
+        return extras;
+    }
+
+    private b_2 message(String... keyValues) {
+        return new b_2(extras(keyValues));
     }
 
     @Test
@@ -62,9 +68,11 @@ public class PushReceiveTest extends PushTestBase {
 
     @Test
     public void dataPushIsRecordedAndDisplayedUnlessSeenOrForAnotherPackage() {
-        PWAFcmMessagingService service = Robolectric.setupService(PWAFcmMessagingService.class);
         String push = "{\"title\":\"T\",\"message\":\"M\",\"display\":true,\"endAt\":9000,\"target\":\"" + context.getPackageName() + "\"}";
-        service.onMessageReceived(message("pushUuid", "id-1", "push", push));
+        // Delivered as Firebase delivers it, right after the app's own start of the push library.
+        PWAFcmMessagingService service = Robolectric.buildService(PWAFcmMessagingService.class,
+                new Intent(FirebaseMessagingService.ACTION_MESSAGE).putExtras(extras("pushUuid", "id-1", "push", push)))
+                .create().startCommand(0, 1).get();
         // The store answers whether another source (here Pushy) already had the push.
         assertTrue(PushManager.Companion.hasReceivedPush(context, "id-1", "pushy"));
         assertEquals("T", shadowOf(notifications).getNotification("id-1", "id-1".hashCode())

@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-import app.network.PushManager;
 import gameplay.casinomobile.pushlibrary.push.data.local.FCMState;
 import gameplay.casinomobile.pushlibrary.push.data.local.SchwansteinConfig;
 
@@ -33,8 +32,6 @@ public abstract class PushTestBase {
         Configuration config = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
         SchwansteinConfig.INSTANCE.setLibEnabled(true);
-        PushManager.Companion.setInstance(null);
-        PushManager.Companion.initialize(context, "http://localhost/", "1.0");
         FCMState.INSTANCE.getSubscribedTopics().clear();
         a.g.c.l.a_2.a().topics.clear();
     }

@@ -1,6 +1,8 @@
 package gameplay.casinomobile.pushlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.work.Data;
@@ -39,20 +41,27 @@ public class RegistrationTest extends PushTestBase {
 
     @Test
     public void registerSubscribesTheMemberTopics() {
-        FirebaseInstanceId.getInstance().token = "fcm-1";
         r_2.a(new String[]{"public_n_kr_krw"}, context);
         PushManager.Companion.register(context, "op", "42", "name", "VIP", "USD", "EN", "session");
         assertTopics(MEMBER_TOPICS);
-        assertEquals("fcm-1", PushManager.Companion.getFcmToken());
+        // The stand-in's own token, saved by the worker's token lookup.
+        assertNotNull(PushManager.Companion.getFcmToken());
+        assertEquals(FirebaseInstanceId.getInstance().token, PushManager.Companion.getFcmToken());
         assertTrue(r_2.g(context));
     }
 
     @Test
-    public void noLoginSubscribesAllAlone() {
+    public void noLoginSubscribesAllAloneEvenWithoutAToken() {
+        String own = FirebaseInstanceId.getInstance().token;
         FirebaseInstanceId.getInstance().token = null;
-        Data data = new Data.Builder().putString("action", "gameplay.casinomobile.pushlibrary.pushy_subscribe_no_login").build();
-        WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(RegistrationWorker.class).setInputData(data).build());
-        assertTopics(new HashSet<>(Arrays.asList("all")));
+        try {
+            Data data = new Data.Builder().putString("action", "gameplay.casinomobile.pushlibrary.pushy_subscribe_no_login").build();
+            WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(RegistrationWorker.class).setInputData(data).build());
+            assertTopics(new HashSet<>(Arrays.asList("all")));
+            assertNull(PushManager.Companion.getFcmToken());
+        } finally {
+            FirebaseInstanceId.getInstance().token = own;
+        }
     }
 
     @Test

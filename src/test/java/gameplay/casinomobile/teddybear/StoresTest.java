@@ -75,7 +75,6 @@ public class StoresTest {
         assertTrue(SchwansteinConfig.INSTANCE.getLibEnabled());
         assertFalse(SchwansteinConfig.INSTANCE.getSchwansteinEnabled());
         assertFalse(SchwansteinConfig.INSTANCE.getTrackingEnabled());
-        assertNull(SchwansteinConfig.INSTANCE.getPushUrl());
         assertNull(PushCreds.INSTANCE.getId());
         assertNull(PushCreds.INSTANCE.getSessionToken());
 

@@ -27,12 +27,11 @@ public class RegistrationJobTest extends PushTestBase {
     private RegistrationJobIntentService service;
 
     private void handle(Intent intent, Set<String> expected) {
-        FirebaseInstanceId.getInstance().token = "fcm-2";
         service = Robolectric.setupService(RegistrationJobIntentService.class);
         service.onHandleWork(intent);
         waitFor(() -> expected.equals(FCMState.INSTANCE.getSubscribedTopics())
                 && expected.equals(a.g.c.l.a_2.a().topics) && expected.equals(r_2.topics(context)));
-        assertEquals("fcm-2", PushManager.Companion.getFcmToken());
+        assertEquals(FirebaseInstanceId.getInstance().token, PushManager.Companion.getFcmToken());
     }
 
     @Test

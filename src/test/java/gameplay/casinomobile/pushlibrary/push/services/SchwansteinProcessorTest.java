@@ -62,7 +62,8 @@ public class SchwansteinProcessorTest {
         server.start();
         SchwansteinConfig.INSTANCE.setPushUrl(server.url("/").toString());
         PushManager.Companion.setInstance(null);
-        PushManager.Companion.initialize(context, null, "2.3.0");
+        // Rebuilt on the stored URL; the version name stays the app's own, from its start.
+        PushManager.Companion.initialize(context, null, "");
     }
 
     @After
@@ -103,7 +104,7 @@ public class SchwansteinProcessorTest {
             assertTrue(entry.get("tcpPing").getAsInt() >= 0);
             assertEquals("localhost", entry.get("host").getAsJsonObject().get("address").getAsString());
             String agent = request.getHeader("User-Agent");
-            assertTrue(agent, agent.startsWith("Android-") && agent.endsWith("-2.3.0"));
+            assertTrue(agent, agent.startsWith("Android-") && agent.endsWith("-1.0"));
         }
     }
 
