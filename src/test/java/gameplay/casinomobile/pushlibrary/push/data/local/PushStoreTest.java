@@ -29,8 +29,6 @@ public class PushStoreTest {
     @Before
     public void open() {
         context = RuntimeEnvironment.getApplication();
-        PushManager.Companion.setInstance(null);
-        PushManager.Companion.initialize(context, "http://localhost/", "1.0");
         // A second handle on the file PushManager writes.
         db = i.t.e.a(context, AppDatabase.class, "room-db").b();
     }
