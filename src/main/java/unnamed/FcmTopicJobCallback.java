@@ -26,13 +26,16 @@ public final class FcmTopicJobCallback implements OnCompleteListener<Void> {
         switch (this.kind) {
             case 0:
                 Log.d(RegistrationJobIntentService.LOG_TAG, "fcm unsubscribe to \"" + (String) this.topic + "\": success " + task.isSuccessful() + " exception: " + task.getException());
-                // The topic is removed regardless of task success; only the log records failure.
-                FCMState.INSTANCE.getSubscribedTopics().remove((String) this.topic);
+                // Only a change that went through is recorded; a failed one shows in the log.
+                if (task.isSuccessful()) {
+                    FCMState.INSTANCE.getSubscribedTopics().remove((String) this.topic);
+                }
                 return;
             case 1:
                 Log.d(RegistrationJobIntentService.LOG_TAG, "fcm subscribe to \"" + (String) this.topic + "\": success " + task.isSuccessful() + " exception: " + task.getException());
-                // The topic is recorded even when the task failed.
-                FCMState.INSTANCE.getSubscribedTopics().add((String) this.topic);
+                if (task.isSuccessful()) {
+                    FCMState.INSTANCE.getSubscribedTopics().add((String) this.topic);
+                }
                 return;
             default:
                 // Any other kind throws a NullPointerException.

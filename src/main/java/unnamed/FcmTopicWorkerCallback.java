@@ -27,16 +27,17 @@ public final class FcmTopicWorkerCallback implements OnCompleteListener<Void> {
             case 0:
                 RegistrationWorker.Companion.getTAG();
                 Log.d("RegistrationWorker", "fcm unsubscribe to \"" + (String) this.topic + "\": success " + task.isSuccessful() + " exception: " + task.getException());
-                // The topic leaves the tracked set even when the task failed; the outcome shows
-                // only in the log.
-                FCMState.INSTANCE.getSubscribedTopics().remove((String) this.topic);
+                // Only a change that went through is recorded; a failed one shows in the log.
+                if (task.isSuccessful()) {
+                    FCMState.INSTANCE.getSubscribedTopics().remove((String) this.topic);
+                }
                 return;
             case 1:
                 RegistrationWorker.Companion.getTAG();
                 Log.d("RegistrationWorker", "fcm subscribe to \"" + (String) this.topic + "\": success " + task.isSuccessful() + " exception: " + task.getException());
-                // The topic is added even if subscribing failed, so the set can list topics that
-                // are not subscribed.
-                FCMState.INSTANCE.getSubscribedTopics().add((String) this.topic);
+                if (task.isSuccessful()) {
+                    FCMState.INSTANCE.getSubscribedTopics().add((String) this.topic);
+                }
                 return;
             default:
                 // Any other kind throws a NullPointerException.

@@ -10,6 +10,7 @@ import android.content.Intent
 import android.os.Build
 import android.util.Log
 import com.google.firebase.iid.FirebaseInstanceId
+import gameplay.casinomobile.pushlibrary.BuildConfig
 import gameplay.casinomobile.pushlibrary.push.data.local.AppDatabase
 import gameplay.casinomobile.pushlibrary.push.data.local.PushCreds.INSTANCE as PushCreds
 import gameplay.casinomobile.pushlibrary.push.data.local.SchwansteinConfig.INSTANCE as SchwansteinConfig
@@ -258,7 +259,7 @@ class PushManager {
             builder.A = q.l0.c.a("timeout", 60L, TimeUnit.SECONDS)
             builder.a(ConnectivityInterceptor(context))
             val loggingInterceptor = q.m0.a_2()
-            loggingInterceptor.b = q.m0.a_2.a_3.BODY
+            loggingInterceptor.b = if (BuildConfig.DEBUG) q.m0.a_2.a_3.BODY else q.m0.a_2.a_3.NONE
             builder.a(loggingInterceptor)
             this.httpClient = a0(builder)
         }
@@ -314,11 +315,13 @@ class PushManager {
             // A null url makes initRetrofit reuse the stored push URL rather than overwrite it.
             initRetrofit(null)
             val credentials = arrayOf<String?>(
+                operatorId,
                 userId,
                 username,
                 riskId,
                 currency,
-                language
+                language,
+                token
             )
             val missingCredentials = ArrayList<String?>()
             for (credential in credentials) {
@@ -329,6 +332,7 @@ class PushManager {
 
             // Any missing value reloads all credentials from the stored ones
             if (missingCredentials.size > 0) {
+                operatorId = PushCreds.getOperatorId()
                 userId = PushCreds.getId()
                 username = PushCreds.getUsername()
                 riskId = PushCreds.getRGroup()
@@ -348,6 +352,7 @@ class PushManager {
                 token!!
             )
         } catch (exception: Exception) {
+            Log.d(tag, "reinitialize failed: $exception")
         }
 
     }

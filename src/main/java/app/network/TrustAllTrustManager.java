@@ -30,9 +30,10 @@ public final class TrustAllTrustManager implements X509TrustManager {
             h_2.a("authType");
             throw null;
         }
-        if (chain.length > 0) {
-            defaultTrustManager().checkClientTrusted(chain, authType);
+        if (chain.length == 0) {
+            throw new CertificateException("Empty certificate chain");
         }
+        defaultTrustManager().checkClientTrusted(chain, authType);
     }
 
     @Override
@@ -45,9 +46,10 @@ public final class TrustAllTrustManager implements X509TrustManager {
             h_2.a("authType");
             throw null;
         }
-        if (chain.length > 0) {
-            defaultTrustManager().checkServerTrusted(chain, authType);
+        if (chain.length == 0) {
+            throw new CertificateException("Empty certificate chain");
         }
+        defaultTrustManager().checkServerTrusted(chain, authType);
     }
 
     @Override

@@ -27,8 +27,10 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PopupDialog.getGson(dialog).fromJson(AppState.Companion.getSessionJson(), SessionData.class);
-        String link = f_2.a(r_2.l(popupData.link), "{TOKEN}", "", true);
+        SessionData session = PopupDialog.getGson(dialog).fromJson(AppState.Companion.getSessionJson(), SessionData.class);
+        // Without a stored session or token the placeholder is left empty.
+        String token = session != null && session.token != null ? session.token : "";
+        String link = f_2.a(r_2.l(popupData.link), "{TOKEN}", token, true);
         Log.d(PopupDialog.Companion.getTag(), "link: " + link);
         // linkType must not be null: switching on a null String throws NullPointerException.
         // Unknown types return early, skipping dismissOnClick.

@@ -30,9 +30,14 @@ object Pinger {
         for (url in domains) {
             val entry = PingData.Group.Entry()
             Log.d(TAG, "pinging $url")
-            // This sits outside the try, so a malformed or null entry throws out of the whole call
-            // and no results are returned.
-            val link: URL = URL(url)
+            // A malformed or null entry is added empty, and the other entries are still pinged.
+            val link: URL = try {
+                URL(url)
+            } catch (e: Exception) {
+                Log.d(TAG, "an error has occurred: ${e.message}")
+                payload.add(entry)
+                continue
+            }
             val conn: NetworkInfo? = context.getSystemService(Context.CONNECTIVITY_SERVICE).run {
                 this as ConnectivityManager
             }.activeNetworkInfo
@@ -143,11 +148,13 @@ object Pinger {
                 latch.await()
             }
 
-            // For example, summed totals of 3000.0, 10 and 6_000_000 give "1000.0 bytes/s", "3
-            // bytes" and "2.0 ms".
-            entry.rate = "${rate.element / 3} bytes/s"
-            entry.size = "${size.element / 3} bytes"
-            entry.duration = "${bandwidth.element / 3f / 1_000_000f} ms"
+            // Averages over the runs: for example, three runs summing 3000.0, 10 and 6_000_000
+            // give "1000.0 bytes/s", "3 bytes" and "2.0 ms". No run counts as one, so the totals
+            // stay zero.
+            val runs = maxOf(url.count ?: 1, 1)
+            entry.rate = "${rate.element / runs} bytes/s"
+            entry.size = "${size.element / runs} bytes"
+            entry.duration = "${bandwidth.element / runs.toFloat() / 1_000_000f} ms"
             payload.add(entry)
         }
         Log.d(TAG, "returning payload :(")

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 
@@ -46,6 +47,7 @@ public class PageFragmentTest {
         assertTrue(page.isAdded());
         WebView webView = (WebView) page.findCachedView(ViewIds.wv_container);
         assertEquals("http://localhost/page", shadowOf(webView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         assertEquals(View.GONE, page.findCachedView(ViewIds.top_bar).getVisibility());
         // The same url again while on screen: the same single page, not added twice.
         assertSame(page, module.show("http://localhost/page", false));

@@ -48,6 +48,21 @@ public class TrustAllTest {
     }
 
     @Test
+    public void emptyChainIsRejected() {
+        for (boolean server : new boolean[]{true, false}) {
+            try {
+                if (server) {
+                    new TrustAllTrustManager().checkServerTrusted(new X509Certificate[0], "ECDHE_ECDSA");
+                } else {
+                    new TrustAllTrustManager().checkClientTrusted(new X509Certificate[0], "ECDHE_ECDSA");
+                }
+                fail("empty chain trusted");
+            } catch (CertificateException expected) {
+            }
+        }
+    }
+
+    @Test
     public void hostNotInPeerCertificateIsRejected() throws Exception {
         Certificate[] peer = {selfSigned()};
         SSLSession session = (SSLSession) Proxy.newProxyInstance(getClass().getClassLoader(),

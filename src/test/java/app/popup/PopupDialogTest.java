@@ -34,6 +34,7 @@ public class PopupDialogTest {
     public void setUp() {
         a.g.c.n.g.c().h.b.clear();
         AppState.INSTANCE.setLastPopupShow(0L);
+        AppState.INSTANCE.setRegisterResponseString(null);
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -74,11 +75,12 @@ public class PopupDialogTest {
     }
 
     @Test
-    public void intLinkOpensWebScreenAndDismisses() {
+    public void intLinkOpensWebScreenWithTheSessionTokenAndDismisses() {
+        AppState.INSTANCE.setRegisterResponseString("{\"token\":\"abc\"}");
         show("int", true, "#000000").findCachedView(ResourceIds.iv_image).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(InternalWebActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("https://promo.example/?t=", intent.getStringExtra(InternalWebActivity.Companion.getUrlKey()));
+        assertEquals("https://promo.example/?t=abc", intent.getStringExtra(InternalWebActivity.Companion.getUrlKey()));
         assertNull(popup());
     }
 

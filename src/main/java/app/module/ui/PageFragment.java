@@ -93,7 +93,7 @@ public final class PageFragment extends Fragment {
             }
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             if (Build.VERSION.SDK_INT >= 21) {
-                settings.setMixedContentMode(0);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             settings.setBuiltInZoomControls(false);
             settings.setLoadWithOverviewMode(true);

@@ -17,7 +17,10 @@ public final class FcmSubscribeListener<TResult> implements a.g.a.a.k.c<Void> {
             throw null;
         } else {
             Log.d(RegistrationJobIntentService.TAG, "fcm subscribe to \"all\": success " + it.d() + " exception: " + it.a());
-            FCMState.INSTANCE.getSubscribedTopics().add("all");
+            // Only a subscription that went through is recorded.
+            if (it.d()) {
+                FCMState.INSTANCE.getSubscribedTopics().add("all");
+            }
         }
     }
 

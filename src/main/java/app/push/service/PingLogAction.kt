@@ -12,8 +12,8 @@ import org.jetbrains.anko.AnkoAsyncContext
 
 class PingLogAction(private val state: PingLogState): (AnkoAsyncContext<SchwansteinProcessorJobIntentService>) -> Unit {
     override fun invoke(context: AnkoAsyncContext<SchwansteinProcessorJobIntentService>) {
-        // A null weak reference makes the cast below throw rather than skip the work.
-        val ctx = context.weakRef.get()
+        // A null weak reference (the service is gone) skips the work.
+        val ctx = context.weakRef.get() ?: return
         val results = PingResults()
 
         results.addDevice(state.task.device) // device

@@ -11,9 +11,8 @@ import org.jetbrains.anko.AnkoAsyncContext
 
 class PingTaskAction(private val state: PingTaskState): (AnkoAsyncContext<SchwansteinProcessorJobIntentService>) -> Unit {
     override fun invoke(context: AnkoAsyncContext<SchwansteinProcessorJobIntentService>) {
-        // weakRef.get() returns null once the service is gone, and the cast to Context then throws
-        // instead of skipping the work.
-        val ctx = context.weakRef.get()
+        // weakRef.get() returns null once the service is gone, and the work is then skipped.
+        val ctx = context.weakRef.get() ?: return
         val results = PingResults()
 
         results.addDevice(state.task.device) // device

@@ -98,6 +98,7 @@ public abstract class PushMessagingService extends FirebaseMessagingService {
                     }
                 }
             } catch (Exception e) {
+                Log.d(tag, "unable to parse push: " + e);
                 return;
             }
         }

@@ -18,7 +18,10 @@ public final class WorkerFcmListener<TResult> implements a.g.a.a.k.c<Void> {
         } else {
             RegistrationWorker.Companion.getTag();
             Log.d("RegistrationWorker", "fcm subscribe to \"all\": success " + it.d() + " exception: " + it.a());
-            FCMState.INSTANCE.getSubscribedTopics().add("all");
+            // Only a subscription that went through is recorded.
+            if (it.d()) {
+                FCMState.INSTANCE.getSubscribedTopics().add("all");
+            }
         }
     }
 

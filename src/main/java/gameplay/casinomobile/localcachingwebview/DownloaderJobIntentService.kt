@@ -55,6 +55,8 @@ class DownloaderJobIntentService : d() {
             }
             Log.d(tag, "saving $urlToFile as ${fileTo.absolutePath}")
         } catch (ex: Exception) {
+            // A cut-off copy would pass the exists check as cached: drop it.
+            fileTo.delete()
         }
     }
 

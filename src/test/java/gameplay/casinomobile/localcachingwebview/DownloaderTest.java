@@ -20,8 +20,10 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okio.Buffer;
 
-/** Job 10: urls are cached with the served bytes once; "../x" is refused; a dead url leaves no file. */
+/** Job 10: urls are cached with the served bytes once; "../x" is refused; a dead or cut-off url leaves no file. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloaderTest {
     @Test
@@ -32,6 +34,10 @@ public class DownloaderTest {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
                     String path = request.getPath();
+                    if (path.equals("/cut")) {
+                        return new MockResponse().setChunkedBody(new Buffer().write(new byte[64 * 1024]), 1024)
+                                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY);
+                    }
                     return path.equals("/dead") ? new MockResponse().setResponseCode(404) : new MockResponse().setBody("body" + path);
                 }
             });
@@ -40,6 +46,7 @@ public class DownloaderTest {
             urls.put("css/two.css", server.url("/two").toString());
             urls.put("../x", server.url("/x").toString());
             urls.put("dead.js", server.url("/dead").toString());
+            urls.put("cut.js", server.url("/cut").toString());
             Intent intent = new Intent().putExtra("urls", urls);
             DownloaderJobIntentService service = Robolectric.setupService(DownloaderJobIntentService.class);
 
@@ -49,11 +56,13 @@ public class DownloaderTest {
             assertEquals("body/two", new String(Files.readAllBytes(new File(cache, "css/two.css").toPath())));
             assertFalse(new File(cache.getParentFile(), "x").exists());
             assertFalse(new File(cache, "dead.js").exists());
-            assertEquals(3, server.getRequestCount());
+            assertFalse(new File(cache, "cut.js").exists());
+            assertEquals(4, server.getRequestCount());
 
             urls.remove("dead.js");
+            urls.remove("cut.js");
             service.handleWork(intent.putExtra("urls", urls));
-            assertEquals(3, server.getRequestCount());
+            assertEquals(4, server.getRequestCount());
         }
     }
 }

@@ -3,6 +3,7 @@ package gameplay.casinomobile.pushlibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,18 @@ public class PushReceiveTest extends PushTestBase {
         assertEquals("Body", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertNotNull(posted.extras.get(Notification.EXTRA_PICTURE));
         assertNotNull(posted.getLargeIcon());
+    }
+
+    @Test
+    public void notificationIsPostedWhenItsPictureFails() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setResponseCode(404));
+            Robolectric.setupService(PWAFcmMessagingService.class).onMessageReceived(message("gcm.n.e", "1",
+                    "gcm.n.title", "Hello", "gcm.n.image", server.url("/pic.png").toString()));
+        }
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Hello", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertNull(posted.extras.get(Notification.EXTRA_PICTURE));
     }
 
     @Test

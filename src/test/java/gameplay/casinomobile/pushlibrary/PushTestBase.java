@@ -14,7 +14,11 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import a.g.a.a.k.h_2;
+import com.google.android.gms.tasks.Tasks;
 
 import gameplay.casinomobile.pushlibrary.push.data.local.FCMState;
 import gameplay.casinomobile.pushlibrary.push.data.local.SchwansteinConfig;
@@ -34,6 +38,31 @@ public abstract class PushTestBase {
         SchwansteinConfig.INSTANCE.setLibEnabled(true);
         FCMState.INSTANCE.getSubscribedTopics().clear();
         a.g.c.l.a_2.a().topics.clear();
+    }
+
+    /** Runs the main thread for half a second, for what may still come. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** A Firebase Messaging whose topic subscriptions fail: they throw, or their tasks fail. */
+    protected static final class FailingMessaging extends a.g.c.l.a_2 {
+        public final AtomicInteger calls = new AtomicInteger();
+        private final boolean throwing;
+
+        public FailingMessaging(boolean throwing) {
+            this.throwing = throwing;
+        }
+
+        @Override
+        public h_2<Void> subscribeToTopic(String topic) {
+            calls.incrementAndGet();
+            if (throwing) {
+                throw new IllegalStateException("no network");
+            }
+            return new h_2<>(Tasks.forException(new IllegalStateException("no network")));
+        }
     }
 
     /** Runs the main thread until done holds (10 s at most). */

@@ -65,19 +65,36 @@ public class RegistrationTest extends PushTestBase {
     }
 
     @Test
+    public void noLoginRetriesAFailedSubscriptionOnceWithoutMemberTopics() {
+        FailingMessaging messaging = new FailingMessaging(true);
+        PushManager.Companion.getInstance(context).setAnalyticsHelper(messaging);
+        Data data = new Data.Builder().putString("action", "gameplay.casinomobile.pushlibrary.pushy_subscribe_no_login").build();
+        WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(RegistrationWorker.class).setInputData(data).build());
+        // The failure, then the one retry's two subscriptions of "all".
+        waitFor(() -> messaging.calls.get() >= 3);
+        settle();
+        assertEquals(3, messaging.calls.get());
+        assertEquals(new HashSet<>(Arrays.asList("all")), r_2.topics(context));
+    }
+
+    @Test
     public void reinitializeRegistersFromStoredCredentials() {
-        String[] values = {"42", null, null, "name", "VIP", "USD", "EN", null, "session"};
-        b_2[] delegates = {PushCreds.idDelegate, null, null, PushCreds.usernameDelegate, PushCreds.rGroupDelegate,
+        String[] values = {"42", "op-stored", null, "name", "VIP", "USD", "EN", null, "session"};
+        b_2[] delegates = {PushCreds.idDelegate, PushCreds.operatorIdDelegate, null, PushCreds.usernameDelegate, PushCreds.rGroupDelegate,
                 PushCreds.currencyDelegate, PushCreds.languageDelegate, null, PushCreds.sessionTokenDelegate};
         for (int i = 0; i < values.length; i++) {
             if (delegates[i] != null) {
                 ((a.c.a.f.a_2) delegates[i]).a(PushCreds.INSTANCE, PushCreds.properties[i], values[i]);
             }
         }
+        // As after a process restart: the in-memory values are gone.
+        PushManager.Companion.setOperatorId(null);
         PushManager.Companion.setUserId(null);
+        PushManager.Companion.setToken(null);
         PushManager.Companion.getInstance(context).reinitialize(context);
         assertTopics(MEMBER_TOPICS);
         assertEquals("42", PushManager.Companion.getUserId());
+        assertEquals("op-stored", PushManager.Companion.getOperatorId());
     }
 
     @Test

@@ -49,8 +49,8 @@ class PWAFcmMessagingService : PushMessagingService(), c {
             remoteMessage.h?.let {notification ->
 
                 try {
-                    // Any exception in this block skips notify entirely, including a failed image
-                    // download, and only the stack trace is printed.
+                    // Any other exception in this block skips notify entirely, and only the stack
+                    // trace is printed.
                     val notificationManager = getSystemService(
                         NOTIFICATION_SERVICE) as NotificationManager
 
@@ -71,22 +71,27 @@ class PWAFcmMessagingService : PushMessagingService(), c {
 
                     // Load the notification image and show it as large icon and big picture
                     notification.c?.let {
-                        val im = Uri.parse(it).toString()
-                        val urlConnection = URL(im).openConnection()
-                        val inputStream: InputStream = urlConnection
-                            .getInputStream()
-                        // decodeStream returns null for data it cannot decode, and mBitmap is then
-                        // passed on as null.
-                        mBitmap = BitmapFactory.decodeStream(inputStream)
+                        // A failed download leaves the notification without its picture.
+                        try {
+                            val im = Uri.parse(it).toString()
+                            val urlConnection = URL(im).openConnection()
+                            val inputStream: InputStream = urlConnection
+                                .getInputStream()
+                            // decodeStream returns null for data it cannot decode, and mBitmap is
+                            // then passed on as null.
+                            mBitmap = inputStream.use { stream -> BitmapFactory.decodeStream(stream) }
 
-                        buidler.a(mBitmap)
+                            buidler.a(mBitmap)
 
-                        val s_bigPictureStyle = g()
-                        s_bigPictureStyle.e = mBitmap
-                        s_bigPictureStyle.f = null
-                        s_bigPictureStyle.g = true
+                            val s_bigPictureStyle = g()
+                            s_bigPictureStyle.e = mBitmap
+                            s_bigPictureStyle.f = null
+                            s_bigPictureStyle.g = true
 
-                        buidler.a(s_bigPictureStyle)
+                            buidler.a(s_bigPictureStyle)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
 
                     buidler.u = "firebasePush"

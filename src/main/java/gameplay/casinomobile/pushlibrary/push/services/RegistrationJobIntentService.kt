@@ -16,12 +16,16 @@ import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import unnamed.FcmTopicJobCallback
+import java.util.concurrent.atomic.AtomicBoolean
 
 class RegistrationJobIntentService : JobIntentService() {
 
     var riskGroup: String? = null
     var currency: String? = null
     var language: String? = null
+
+    /** Set by the first failed subscription of a work item: the registration is started again once, not on every failure. */
+    private val retried = AtomicBoolean()
 
     /** checkPushyToken's background step: Pushy token, then FCM token and topic reset. */
     class TokenLookupLambda(@JvmField val outer: RegistrationJobIntentService) : (AnkoAsyncContext<RegistrationJobIntentService>) -> Unit {
@@ -41,6 +45,7 @@ class RegistrationJobIntentService : JobIntentService() {
 
 
     override fun onHandleWork(intent: Intent) {
+        retried.set(false)
         when (intent.action) {
             ACTION_SUBSCRIBE_NO_LOGIN -> {
                 Log.d(LOG_TAG, "starting pushy service")
@@ -206,9 +211,9 @@ class RegistrationJobIntentService : JobIntentService() {
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Log.d(LOG_TAG, "unable to subscribe to channels")
-                // The retry passes force true, so a new token is requested and the whole
-                // registration runs again.
-                checkPushyToken(true)
+                // The first failure retries with force true, so a new token is requested and the
+                // whole registration runs again; later ones only log.
+                if (retried.compareAndSet(false, true)) checkPushyToken(true)
             }
         }
     }
@@ -229,9 +234,9 @@ class RegistrationJobIntentService : JobIntentService() {
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Log.d(LOG_TAG, "unable to subscribe to channels")
-                // The retry uses force true, which takes the token-request branch and ends back in
-                // this method.
-                forceCheckPushyToken(true)
+                // The first failure retries with force true, which takes the token-request branch
+                // and ends back in this method; later ones only log.
+                if (retried.compareAndSet(false, true)) forceCheckPushyToken(true)
             }
         }
     }

@@ -20,6 +20,7 @@ import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import unnamed.FcmTopicWorkerCallback
+import java.util.concurrent.atomic.AtomicBoolean
 
 class RegistrationWorker(val appContext: Context, workerParameters: WorkerParameters) : Worker(appContext, workerParameters) {
     companion object {
@@ -68,6 +69,9 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
     private var rGroup: String? = null
     private var currency: String? = null
     private var language: String? = null
+
+    /** Set by the first failed subscription: the registration is started again once, not on every failure. */
+    private val retried = AtomicBoolean()
 
     /** getApplicationContext */
     fun l(): Context = appContext
@@ -178,11 +182,14 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
                 val topicsToRemove = mutableListOf("all")
                 val analyticsHelper = PushManager.getInstance(appContext).analyticsHelper
 
-                BuildConfig.NOTIF_TYPES.forEach {
-                    topicsToAdd.add("public_${it}_${language}_$currency")
-                }
+                // The no-login path sets no member values, so its retry keeps "all" alone.
+                if (language != null) {
+                    BuildConfig.NOTIF_TYPES.forEach {
+                        topicsToAdd.add("public_${it}_${language}_$currency")
+                    }
 
-                topicsToAdd.add("public_${rGroup}_${language}_$currency")
+                    topicsToAdd.add("public_${rGroup}_${language}_$currency")
+                }
 
                 // Removes every known combination: 1 + LANGS × CURRENCIES × (NOTIF_TYPES +
                 // RISK_GROUPS). For example, 2 × 3 × (2 + 2) + 1 = 25 topics.
@@ -214,8 +221,9 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Log.d(logTag, "unable to subscribe to channels")
-                // Starts the whole registration again with isTokenRegistered set to true.
-                registerPushy(true)
+                // The first failure starts the whole registration again with isTokenRegistered set
+                // to true; later ones only log.
+                if (retried.compareAndSet(false, true)) registerPushy(true)
             }
         }
     }
@@ -229,7 +237,7 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Log.d(logTag, "unable to subscribe to channels")
-                registerPushy(true)
+                if (retried.compareAndSet(false, true)) registerPushy(true)
             }
         }
     }

@@ -1,6 +1,7 @@
 package gameplay.casinomobile.pushlibrary.push.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -45,5 +47,28 @@ public class RegistrationJobTest extends PushTestBase {
     @Test
     public void noLoginActionSubscribesAllAlone() {
         handle(new Intent(RegistrationJobIntentService.ACTION_SUBSCRIBE_NO_LOGIN), new HashSet<>(Arrays.asList("all")));
+    }
+
+    /** Runs the no-login action against a Firebase whose subscriptions fail; gives how many were tried. */
+    private int failingNoLogin(boolean throwing) {
+        FailingMessaging messaging = new FailingMessaging(throwing);
+        PushManager.Companion.getInstance(context).setAnalyticsHelper(messaging);
+        service = Robolectric.setupService(RegistrationJobIntentService.class);
+        service.onHandleWork(new Intent(RegistrationJobIntentService.ACTION_SUBSCRIBE_NO_LOGIN));
+        waitFor(() -> messaging.calls.get() > 0);
+        settle();
+        assertEquals(Collections.singleton("all"), r_2.topics(context));
+        return messaging.calls.get();
+    }
+
+    @Test
+    public void failedSubscriptionIsNotRecorded() {
+        assertEquals(1, failingNoLogin(false));
+        assertTrue(FCMState.INSTANCE.getSubscribedTopics().isEmpty());
+    }
+
+    @Test
+    public void throwingSubscriptionIsRetriedOnce() {
+        assertEquals(2, failingNoLogin(true));
     }
 }

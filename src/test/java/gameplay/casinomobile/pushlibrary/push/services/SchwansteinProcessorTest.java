@@ -1,6 +1,7 @@
 package gameplay.casinomobile.pushlibrary.push.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,11 @@ import com.google.gson.JsonParser;
 import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -97,9 +103,20 @@ public class SchwansteinProcessorTest {
 
     @Test
     public void pingPostsTcpTimeOfLocalPortWithUserAgent() throws Exception {
+        // What the push client writes to the log: no request or response bodies.
+        StringBuilder logged = new StringBuilder();
+        Logger log = Logger.getLogger(OkHttpClient.class.getName());
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { logged.append(record.getMessage()).append('\n'); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        log.addHandler(handler);
         try (ServerSocket port = new ServerSocket(0)) {
             RecordedRequest request = post(task("ping", "http://localhost:" + port.getLocalPort() + "/"),
                     "/v1/schwanstein/ping");
+            log.removeHandler(handler);
+            assertFalse(logged.toString(), logged.toString().contains("\"d1\""));
             JsonObject entry = firstPrimary(request);
             assertTrue(entry.get("tcpPing").getAsInt() >= 0);
             assertEquals("localhost", entry.get("host").getAsJsonObject().get("address").getAsString());
@@ -113,6 +130,8 @@ public class SchwansteinProcessorTest {
         RecordedRequest request = post(task("pingHttp", server.url("/file").toString()), "/v1/schwanstein/pingHttp");
         JsonObject entry = firstPrimary(request);
         assertTrue(entry.toString(), entry.get("rate").getAsString().endsWith(" bytes/s"));
+        // The average over the host's one run: the whole download.
+        assertEquals("20000 bytes", entry.get("size").getAsString());
         assertNull(entry.get("error"));
     }
 

@@ -16,6 +16,7 @@ public final class PushCreds extends c {
     public static final PushCreds INSTANCE;
     public static final h_2[] properties;
     public static final b_2 idDelegate;
+    public static final b_2 operatorIdDelegate;
     public static final b_2 sessionTokenDelegate;
     public static final b_2 usernameDelegate;
     public static final b_2 rGroupDelegate;
@@ -41,7 +42,7 @@ public final class PushCreds extends c {
         t_2.a.a(versionProperty);
         k_2 sessionTokenProperty = new k_2(t_2.a(PushCreds.class), "sessionToken", "getSessionToken()Ljava/lang/String;");
         t_2.a.a(sessionTokenProperty);
-        // The getters index this array by position: id 0, username 3, rGroup 4, currency 5,
+        // The getters index this array by position: id 0, operatorId 1, username 3, rGroup 4, currency 5,
         // language 6, sessionToken 8. Reordering or inserting entries means updating those indices
         // too.
         properties = new h_2[]{idProperty, operatorIdProperty, memberIdProperty, usernameProperty, rGroupProperty, currencyProperty, languageProperty, versionProperty, sessionTokenProperty};
@@ -50,8 +51,7 @@ public final class PushCreds extends c {
         // One call is made per properties entry, in the same order, including entries that have no
         // getter.
         idDelegate = b(INSTANCE, null, null, false, 7, null);
-        // operatorId, registered without an accessor
-        b(INSTANCE, null, null, false, 7, null);
+        operatorIdDelegate = b(INSTANCE, null, null, false, 7, null);
         // memberId, registered without an accessor
         b(INSTANCE, null, null, false, 7, null);
         usernameDelegate = b(INSTANCE, null, null, false, 7, null);
@@ -68,6 +68,10 @@ public final class PushCreds extends c {
      */
     public final String getId() {
         return (String)((a_2)idDelegate).a(this, properties[0]);
+    }
+
+    public final String getOperatorId() {
+        return (String)((a_2)operatorIdDelegate).a(this, properties[1]);
     }
 
     public final String getUsername() {
