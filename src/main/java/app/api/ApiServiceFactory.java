@@ -8,9 +8,14 @@ import n.s.c.h_2;
 import n.s.c.i_2;
 import n.s.c.t_2;
 
-import q.a0;
+import android.os.Handler;
+import android.os.Looper;
 
-import t.e0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds no state, so one INSTANCE can be shared.
@@ -32,18 +37,20 @@ public final class ApiServiceFactory extends i_2<ApiService> implements n.s.b.c<
         } else if (params != null) {
             // Each call builds a new client, interceptor and service. Nothing is cached here, so
             // callers should keep the result.
-            e0.b_2 builder = new e0.b_2();
-            builder.a(System.getProperty("api.url", "https://api.example/"));
-            a0.a_2 clientBuilder = new a0.a_2();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(System.getProperty("api.url", "https://api.example/"));
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // Interceptor set to the BODY level
-            q.m0.a_2 interceptor = new q.m0.a_2(null, 1);
-            interceptor.a(q.m0.a_2.a_3.BODY);
-            clientBuilder.a(interceptor);
-            builder.a(clientBuilder.a());
-            // Converter built from the k_2 instance resolved through the receiver
-            builder.a(t.j0.a.a_2.a((Gson) receiver.a(t_2.a(Gson.class), null, null)));
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+            interceptor.level(HttpLoggingInterceptor.Level.BODY);
+            clientBuilder.addInterceptor(interceptor);
+            builder.client(clientBuilder.build());
+            // Callbacks run on the main thread, as Retrofit's Android default has them.
+            builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+            // Converter built from the Gson instance resolved through the receiver
+            builder.addConverterFactory(GsonConverterFactory.create((Gson) receiver.a(t_2.a(Gson.class), null, null)));
             // Base URL, client and converter must all be set on the builder before it is built.
-            return builder.a().a(ApiService.class);
+            return builder.build().create(ApiService.class);
         } else {
             h_2.a("it");
             throw null;

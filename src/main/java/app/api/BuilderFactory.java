@@ -1,7 +1,7 @@
 package app.api;
 
 import com.google.gson.Gson;
-import a.g.d.l_2;
+import com.google.gson.GsonBuilder;
 
 import n.s.c.h_2;
 import n.s.c.i_2;
@@ -26,10 +26,10 @@ public final class BuilderFactory extends i_2<Gson> implements n.s.b.c<a_2, s.c.
             h_2.a("$receiver");
             throw null;
         } else if (params != null) {
-            // Each call returns a new k_2, and neither argument shapes it.
-            l_2 builder = new l_2();
-            builder.b();
-            return builder.a();
+            // Each call returns a new Gson, and neither argument shapes it.
+            GsonBuilder builder = new GsonBuilder();
+            builder.excludeFieldsWithoutExposeAnnotation();
+            return builder.create();
         } else {
             h_2.a("it");
             throw null;

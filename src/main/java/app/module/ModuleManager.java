@@ -1,7 +1,7 @@
 package app.module;
 
 import com.google.gson.Gson;
-import a.g.d.l_2;
+import com.google.gson.GsonBuilder;
 
 import android.app.Activity;
 import android.app.Application;
@@ -17,13 +17,16 @@ import i.l.a.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import n.g;
 
-import q.a0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import t.e0;
-import t.i0;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ModuleManager implements AppModule {
 
@@ -42,9 +45,9 @@ public final class ModuleManager implements AppModule {
     public static ModuleMarker utilService;
 
     static {
-        l_2 gsonBuilder = new l_2();
-        gsonBuilder.b();
-        retrofitFactory = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+        retrofitFactory = gsonBuilder.create();
         extraEntries = new ArrayList<>();
         moduleNames = new ArrayList<>();
         modules = new ArrayList<>();
@@ -52,7 +55,7 @@ public final class ModuleManager implements AppModule {
 
     public ModuleManager addModule(Module module) {
         // The logged count is read before this module is added, so the first add logs 0.
-        Log.d(TAG, a.b.a.a.a_2.a("adding new module, module count is ").append(modules.size()).toString());
+        Log.d(TAG, new StringBuilder("adding new module, module count is ").append(modules.size()).toString());
         if (module instanceof WebViewModule) {
             g channel = ((WebViewModule) module).getChannel();
             if (channel != null) {
@@ -103,20 +106,20 @@ public final class ModuleManager implements AppModule {
 
         // The service is built once, and later init calls reuse it.
         if (utilService == null) {
-            e0.b_2 retrofitBuilder = new e0.b_2();
-            retrofitBuilder.a("http://whatismyip.akamai.com/");
-            a0.a_2 clientBuilder = new a0.a_2();
-            q.m0.a_2 loggingInterceptor = new q.m0.a_2(null, 1);
-            loggingInterceptor.a(q.m0.a_2.a_3.BODY);
-            clientBuilder.a(loggingInterceptor);
-            retrofitBuilder.a(new a0(clientBuilder));
-            t.j0.a.a_2 converterFactory = t.j0.a.a_2.a(retrofitFactory);
-            List<t.j_2.a_2> converterFactories = retrofitBuilder.d;
-            i0.a(converterFactory, "factory == null");
-            // The factory goes into the builder's list before a() builds, so it is part of the
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl("http://whatismyip.akamai.com/");
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+            clientBuilder.addInterceptor(loggingInterceptor);
+            retrofitBuilder.client(clientBuilder.build());
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(retrofitFactory);
+            List<Converter.Factory> converterFactories = retrofitBuilder.converterFactories();
+            Objects.requireNonNull(converterFactory, "factory == null");
+            // The factory goes into the builder's list before build(), so it is part of the
             // built service.
             converterFactories.add(converterFactory);
-            Object service = retrofitBuilder.a().a(ModuleMarker.class);
+            Object service = retrofitBuilder.build().create(ModuleMarker.class);
             utilService = (ModuleMarker) service;
         }
 

@@ -1,7 +1,7 @@
 package app.network
 
-import com.google.gson.Gson as k_2
-import a.g.d.l_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -30,14 +30,14 @@ import app.push.model.PushNotif
 import lib.app.core.push.data.entity.PushNotifEntity
 import ping.network.ConnectivityInterceptor
 import java.util.ArrayList
+import java.util.Objects
 import java.util.concurrent.TimeUnit
-import q.a0
-import q.g0
-import q.l0.f.g
-import q.x
-import t.e0
-import t.i0
-import t.j0.a.a_2 as GsonConverterFactory
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class PushManager {
 
@@ -228,9 +228,9 @@ class PushManager {
 
     private lateinit var pushNotifService: PushApi
 
-    private var retrofit: e0? = null
+    private var retrofit: Retrofit? = null
 
-    lateinit var gson: k_2
+    lateinit var gson: Gson
 
     var analyticsHelper: a.g.c.l.a_2? = a.g.c.l.a_2.a()
 
@@ -241,27 +241,27 @@ class PushManager {
 
     private var database: AppDatabase? = null
 
-    private var httpClient: a0? = null
+    private var httpClient: OkHttpClient? = null
 
     private val userAgentInterceptor =  UserAgentInterceptor()
 
     fun init(context: Context, url: String?) {
-        val gsonBuilder = l_2()
-        gsonBuilder.b()
-        gsonBuilder.n = true
-        gson = gsonBuilder.a()
+        val gsonBuilder = GsonBuilder()
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation()
+        gsonBuilder.setPrettyPrinting()
+        gson = gsonBuilder.create()
         // httpClient and database are built once per object. gson, retrofit and the service are
         // rebuilt on every init.
         if (this.httpClient == null) {
-            val builder = a0.a_2()
-            builder.a(userAgentInterceptor)
-            builder.z = q.l0.c.a("timeout", 60L, TimeUnit.SECONDS)
-            builder.A = q.l0.c.a("timeout", 60L, TimeUnit.SECONDS)
-            builder.a(ConnectivityInterceptor(context))
-            val loggingInterceptor = q.m0.a_2()
-            loggingInterceptor.b = if (BuildConfig.DEBUG) q.m0.a_2.a_3.BODY else q.m0.a_2.a_3.NONE
-            builder.a(loggingInterceptor)
-            this.httpClient = a0(builder)
+            val builder = OkHttpClient.Builder()
+            builder.addInterceptor(userAgentInterceptor)
+            builder.readTimeout(60L, TimeUnit.SECONDS)
+            builder.writeTimeout(60L, TimeUnit.SECONDS)
+            builder.addInterceptor(ConnectivityInterceptor(context))
+            val loggingInterceptor = HttpLoggingInterceptor()
+            loggingInterceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            builder.addInterceptor(loggingInterceptor)
+            this.httpClient = builder.build()
         }
 
         if (database == null) {
@@ -285,21 +285,21 @@ class PushManager {
      * This uses httpClient, so it must run after init has built it.
      */
     fun initRetrofit(url: String?) {
-        val builder = e0.b_2()
-        val converterFactory = GsonConverterFactory.a(gson)
-        i0.a(converterFactory, "factory == null")
-        builder.d.add(converterFactory)
+        val builder = Retrofit.Builder()
+        val converterFactory = GsonConverterFactory.create(gson)
+        Objects.requireNonNull(converterFactory, "factory == null")
+        builder.converterFactories().add(converterFactory)
 
         // A given url is stored in the config, otherwise the stored one is used
-        builder.a(if (url == null) SchwansteinConfig.pushUrl else url.also {
+        builder.baseUrl(if (url == null) SchwansteinConfig.pushUrl else url.also {
             SchwansteinConfig.setPushUrl(
                 it
             )
         })
-        builder.a(httpClient)
-        retrofit = builder.a()
+        builder.client(httpClient)
+        retrofit = builder.build()
         // The !! throws if the builder produced no retrofit.
-        pushNotifService = retrofit?.a(PushApi::class.java)!!
+        pushNotifService = retrofit?.create(PushApi::class.java)!!
     }
 
     fun reinitialize(context: Context) {
@@ -377,11 +377,10 @@ class PushManager {
         return pushNotifService
     }
 
-    private class UserAgentInterceptor : x {
+    private class UserAgentInterceptor : Interceptor {
 
-        override fun a(chain: x.a_2): g0 {
-            val realChain = chain as g
-            val request = realChain.f
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request()
             // For release "14", model "X1" and versionName "2.3.0", this gives
             // "Android-14-X1-2.3.0". An empty versionName leaves a trailing "-".
             val userAgent = StringBuilder()
@@ -393,10 +392,10 @@ class PushManager {
                 .append(PushManager.versionName)
                 .toString()
             Log.d(PushManager.tag, "overriding useragent with $userAgent")
-            val requestBuilder = request.c()
-            requestBuilder.a("User-Agent", userAgent)
-            requestBuilder.a(request.c_3, request.e_2)
-            return realChain.a(requestBuilder.a())
+            val requestBuilder = request.newBuilder()
+            requestBuilder.header("User-Agent", userAgent)
+            requestBuilder.method(request.method, request.body)
+            return chain.proceed(requestBuilder.build())
         }
     }
 

@@ -6,12 +6,14 @@ import dortavio.nativeapp.texasholdem.activities.MainActivity;
 
 import app.poker.client.data.config.StrapiConfigResponse;
 
-import t.d0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Routes a config request outcome to two optional actions; a null action is simply skipped.
  */
-public final class StrapiConfigCallback implements t.d<StrapiConfigResponse> {
+public final class StrapiConfigCallback implements Callback<StrapiConfigResponse> {
 
     public final n.s.b.a_2 failureAction;
     public final n.s.b.b_2 successAction;
@@ -20,7 +22,7 @@ public final class StrapiConfigCallback implements t.d<StrapiConfigResponse> {
      * Thrown failure: the throwable is logged, then the failure action runs.
      */
     @Override
-    public void a(t.b_2<StrapiConfigResponse> call, Throwable t) {
+    public void onFailure(Call<StrapiConfigResponse> call, Throwable t) {
         Log.d(MainActivity.Companion.getTag(), "[strapi config] exception occurred: [" + t + "]");
         n.s.b.a_2 failureAction = this.failureAction;
         if (failureAction != null) {
@@ -29,16 +31,16 @@ public final class StrapiConfigCallback implements t.d<StrapiConfigResponse> {
     }
 
     @Override
-    public void a(t.b_2<StrapiConfigResponse> call, d0<StrapiConfigResponse> response) {
-        // When response.a() is false, the failure action runs as well, after logging response.a.j.
-        // successAction receives response.b without a null check.
-        if (response.a()) {
+    public void onResponse(Call<StrapiConfigResponse> call, Response<StrapiConfigResponse> response) {
+        // When the response is unsuccessful, the failure action runs as well, after logging its
+        // message. successAction receives the body without a null check.
+        if (response.isSuccessful()) {
             n.s.b.b_2 successAction = this.successAction;
             if (successAction == null)
                 return;
-            successAction.a(response.b);
+            successAction.a(response.body());
         } else {
-            Log.d(MainActivity.Companion.getTag(), new StringBuilder("[strapi config] error occurred: [").append(response.a.j).append(']').toString());
+            Log.d(MainActivity.Companion.getTag(), new StringBuilder("[strapi config] error occurred: [").append(response.message()).append(']').toString());
             n.s.b.a_2 failureAction = this.failureAction;
             if (failureAction == null)
                 return;

@@ -2,10 +2,11 @@ package app.api.remote.service;
 
 import app.poker.client.data.config.StrapiConfigResponse;
 
+import retrofit2.Call;
 import retrofit2.http.GET;
 
 /** The config server (base url: ApiServiceFactory). */
 public interface ApiService {
     @GET("config")
-    t.b_2<StrapiConfigResponse> getStrapiConfig();
+    Call<StrapiConfigResponse> getStrapiConfig();
 }

@@ -94,7 +94,7 @@ public final class MainActivity extends i.b.k.l_2 {
     /** Asks the config server; the callback runs success with the served config, or failure. */
     public static void loadStrapiConfigOf(MainActivity activity, n.s.b.b_2 success, n.s.b.a_2 failure) {
         ApiService api = (ApiService) q.l0.a_2.a(activity).b.a(t_2.a(ApiService.class), null, null);
-        api.getStrapiConfig().a(new StrapiConfigCallback(failure, success));
+        api.getStrapiConfig().enqueue(new StrapiConfigCallback(failure, success));
     }
 
     /** The config server failed: applies the config kept in remote config, or goes on without. */
