@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import n.s.c.h_2;
 import n.s.c.i_2;
 
@@ -23,7 +25,7 @@ public final class DefaultResultProvider extends i_2 implements n.s.b.c {
             throw null;
         } else if (params != null) {
             // Both arguments must be non-null, but the result doesn't depend on them.
-            return a.g.c.n.g.c();
+            return FirebaseRemoteConfig.getInstance();
         } else {
             h_2.a("it");
             throw null;

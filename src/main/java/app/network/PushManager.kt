@@ -10,6 +10,7 @@ import android.content.Intent
 import android.os.Build
 import android.util.Log
 import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.messaging.FirebaseMessaging
 import gameplay.casinomobile.pushlibrary.BuildConfig
 import gameplay.casinomobile.pushlibrary.push.data.local.AppDatabase
 import gameplay.casinomobile.pushlibrary.push.data.local.PushCreds.INSTANCE as PushCreds
@@ -22,8 +23,6 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import i.t.e
-import i.y.j_2
-import i.y.o_2
 import app.push.api.PushApi
 import lib.app.core.push.data.entity.PushEntity
 import app.push.model.PushNotif
@@ -107,16 +106,16 @@ class PushManager {
                 PushManager.language = language
                 PushManager.token = token
                 PushManager.Companion.initialize(context, null, "")
-                val workManager = o_2.a()
-                val requestBuilder = j_2.a_2(RegistrationWorker::class.java)
+                val workManager = WorkManager.getInstance()
+                val requestBuilder = OneTimeWorkRequest.Builder(RegistrationWorker::class.java)
                 // The worker gets its own copy of the values as input data, independent of the
                 // fields above.
-                requestBuilder.a(
+                requestBuilder.setInputData(
                     RegistrationWorker.buildSubscribeData(
                         operatorId, userId, username, riskId, currency, language, token
                     )
                 )
-                workManager.a(requestBuilder.a())
+                workManager.enqueue(requestBuilder.build())
             }
 
             fun reset(tag: String?) {
@@ -232,7 +231,7 @@ class PushManager {
 
     lateinit var gson: Gson
 
-    var analyticsHelper: a.g.c.l.a_2? = a.g.c.l.a_2.a()
+    var analyticsHelper: FirebaseMessaging? = FirebaseMessaging.getInstance()
 
     var instanceId: FirebaseInstanceId? = FirebaseInstanceId.getInstance()
 

@@ -87,7 +87,7 @@ public final class PopupDialog extends i.l.a.c {
         a(2, android.R.style.Theme);
         // popupConfig must hold PopupData JSON. backgroundColor must be a string Color.parseColor
         // accepts, such as "#RRGGBB" or "#AARRGGBB", or it throws IllegalArgumentException.
-        PopupData popupData = ((Gson) this.gson$delegate.getValue()).fromJson(((FirebaseRemoteConfig) this.remoteConfig$delegate.getValue()).h.a("popupConfig"), PopupData.class);
+        PopupData popupData = ((Gson) this.gson$delegate.getValue()).fromJson(((FirebaseRemoteConfig) this.remoteConfig$delegate.getValue()).getString("popupConfig"), PopupData.class);
         LinearLayout linearLayout = (LinearLayout) findCachedView(ResourceIds.dialogParent);
         linearLayout.setBackgroundColor(Color.parseColor(popupData.backgroundColor));
         u.a().a(r_2.l(popupData.imageUrl)).a((AppCompatImageView) findCachedView(ResourceIds.iv_image), null);

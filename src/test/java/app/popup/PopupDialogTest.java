@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -32,7 +33,7 @@ public class PopupDialogTest {
 
     @Before
     public void setUp() {
-        a.g.c.n.g.c().h.b.clear();
+        FirebaseRemoteConfig.getInstance().values.clear();
         AppState.INSTANCE.setLastPopupShow(0L);
         AppState.INSTANCE.setRegisterResponseString(null);
         shadowOf(RuntimeEnvironment.getApplication())
@@ -40,7 +41,7 @@ public class PopupDialogTest {
     }
 
     private PopupDialog show(String linkType, boolean dismissOnClick, String colour) {
-        a.g.c.n.g.c().h.b.put("popupConfig", "{\"backgroundColor\":\"" + colour + "\",\"showCloseButton\":true,"
+        FirebaseRemoteConfig.getInstance().values.put("popupConfig", "{\"backgroundColor\":\"" + colour + "\",\"showCloseButton\":true,"
                 + "\"link\":\"https://promo.example/?t={TOKEN}\",\"linkType\":\"" + linkType + "\","
                 + "\"dismissOnClick\":" + dismissOnClick + "}");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -1,9 +1,6 @@
 package com.google.firebase.iid;
 
-import a.g.a.a.k.h_2;
-import a.g.c.i.a_2;
-import a.g.c.i.w0;
-
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
@@ -21,13 +18,9 @@ public class FirebaseInstanceId {
         return INSTANCE;
     }
 
-    public h_2<a_2> getInstanceId() {
+    public Task<InstanceIdResult> getInstanceId() {
         String value = token;
-        return value == null ? new h_2<>(Tasks.forException(new IllegalStateException("no FCM token")))
-                : h_2.result(new w0(value));
-    }
-
-    public h_2<a_2> b() {
-        return getInstanceId();
+        return value == null ? Tasks.forException(new IllegalStateException("no FCM token"))
+                : Tasks.forResult(() -> value);
     }
 }

@@ -1,33 +1,29 @@
 package com.google.firebase.remoteconfig;
 
-import a.g.a.a.k.h_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for Firebase Remote Config: holds the values given to it ({@code h.b}, set by a test or
- * run) and completes every fetch at once. {@code h.a(key)} reads a string value ("" when
- * unset). The one instance is {@link a.g.c.n.g#c()}.
+ * Stand-in for Firebase Remote Config: holds the values given to it ({@link #values}, set by a test
+ * or run) and completes every fetch at once. A value not set reads as "".
  */
 public class FirebaseRemoteConfig {
-    public final Values h = new Values();
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+    public final Map<String, String> values = new ConcurrentHashMap<>();
 
-    public h_2<Void> fetch() {
-        return h_2.result(null);
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public Task<Void> fetch() {
+        return Tasks.forResult(null);
     }
 
     public String getString(String key) {
-        return h.a(key);
-    }
-
-    /** The value store ({@code b}: key to string value). */
-    public static final class Values {
-        public final Map<String, String> b = new ConcurrentHashMap<>();
-
-        public String a(String key) {
-            String value = b.get(key);
-            return value == null ? "" : value;
-        }
+        String value = values.get(key);
+        return value == null ? "" : value;
     }
 }

@@ -1,5 +1,7 @@
 package app.activity.callbacks;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import android.util.Log;
 
 import dortavio.nativeapp.texasholdem.activities.MainActivity;
@@ -8,11 +10,11 @@ import dortavio.nativeapp.texasholdem.activities.MainActivity;
  * Stateless failure listener shared through INSTANCE. It logs the full stack trace at debug level
  * under the activity tag.
  */
-public final class ConfigFetchFailureListener implements a.g.a.a.k.d {
+public final class ConfigFetchFailureListener implements OnFailureListener {
     public static final ConfigFetchFailureListener INSTANCE = new ConfigFetchFailureListener();
 
     @Override
-    public final void a(Exception it) {
+    public final void onFailure(Exception it) {
         String str = MainActivity.Companion.getTag();
         StringBuilder builder = new StringBuilder("fetch failed. reason: ");
         String stackTraceString = Log.getStackTraceString(it);

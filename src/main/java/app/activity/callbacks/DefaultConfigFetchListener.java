@@ -1,10 +1,13 @@
 package app.activity.callbacks;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import android.util.Log;
 
 import dortavio.nativeapp.texasholdem.activities.MainActivity;
 
-public final class DefaultConfigFetchListener<TResult> implements a.g.a.a.k.c<Void> {
+public final class DefaultConfigFetchListener<TResult> implements OnCompleteListener<Void> {
     public final MainActivity activity;
 
     /**
@@ -12,7 +15,7 @@ public final class DefaultConfigFetchListener<TResult> implements a.g.a.a.k.c<Vo
      * skips the rest and is only printed.
      */
     @Override
-    public final void a(a.g.a.a.k.h_2<Void> it) {
+    public final void onComplete(Task<Void> it) {
         Log.d(MainActivity.Companion.getTag(), "fetch completed from default config");
         try {
             activity.loadGiftLink();

@@ -1,12 +1,15 @@
 package app.activity.callbacks;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import dortavio.nativeapp.texasholdem.activities.MainActivity;
 
 import app.poker.client.data.config.StrapiConfigResponse;
 import n.m_2;
 import unnamed.MainActivityTask;
 
-public final class FetchCompleteListener<TResult> implements a.g.a.a.k.c<Void> {
+public final class FetchCompleteListener<TResult> implements OnCompleteListener<Void> {
     public final MainActivity activity;
 
     /**
@@ -14,7 +17,7 @@ public final class FetchCompleteListener<TResult> implements a.g.a.a.k.c<Void> {
      * to the fallback config.
      */
     @Override
-    public final void a(a.g.a.a.k.h_2<Void> it) {
+    public final void onComplete(Task<Void> it) {
         MainActivity mainActivity = this.activity;
         ConfigLoadedLambda success = new ConfigLoadedLambda();
         ConfigLoadFailedLambda failure = new ConfigLoadFailedLambda();

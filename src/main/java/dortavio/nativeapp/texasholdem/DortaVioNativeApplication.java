@@ -1,6 +1,6 @@
 package dortavio.nativeapp.texasholdem;
 
-import a.g.c.n.g;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
 import android.app.Application;
@@ -69,7 +69,7 @@ public final class DortaVioNativeApplication extends Application {
 		{
 			DefaultResultProvider builder = DefaultResultProvider.INSTANCE;
 			s.c.b.e.c kind = c.Single;
-			s.c.b.e.b_2<g> factory = new s.c.b.e.b_2<>(null, null, t_2.a(g.class));
+			s.c.b.e.b_2<FirebaseRemoteConfig> factory = new s.c.b.e.b_2<>(null, null, t_2.a(FirebaseRemoteConfig.class));
 			factory.c = builder;
 			factory.a(kind);
 			koinApplication.a(factory, new s.c.b.e.d(false, false));
@@ -106,7 +106,7 @@ public final class DortaVioNativeApplication extends Application {
 		super.onCreate();
 		// The preference models (AppState, PushCreds, SchwansteinConfig, TeddyStatus) read this context.
 		com.chibatching.kotpref.Kotpref.INSTANCE.init(this);
-		// The push library's receivers and PushManager enqueue their work here (i.y.o_2). Skipped
+		// The push library's receivers and PushManager enqueue their work here. Skipped
 		// where WorkManager's own start-up provider already ran.
 		if (androidx.work.impl.WorkManagerImpl.getInstance() == null) {
 			androidx.work.WorkManager.initialize(this, new androidx.work.Configuration.Builder().build());

@@ -41,7 +41,7 @@ public class AppStartTest {
         // Single: the same value on every request
         assertSame(gson, get(Gson.class));
         assertNotNull((ApiService) get(ApiService.class));
-        assertSame(a.g.c.n.g.c(), (FirebaseRemoteConfig) get(FirebaseRemoteConfig.class));
+        assertSame(FirebaseRemoteConfig.getInstance(), (FirebaseRemoteConfig) get(FirebaseRemoteConfig.class));
         assertSame(l.a.d.a_2.g, (DefaultValueStore) get(DefaultValueStore.class));
         assertSame(app, get(android.content.Context.class));
         assertSame(app, get(Application.class));

@@ -2,6 +2,7 @@ package dortavio.nativeapp.texasholdem;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,7 +58,7 @@ public final class Launcher {
             });
             server.start();
             System.setProperty("api.url", server.url("/").toString());
-            Map<String, String> remote = a.g.c.n.g.c().h.b;
+            Map<String, String> remote = FirebaseRemoteConfig.getInstance().values;
             remote.put("banner", server.url("/banner.png").toString());
             remote.put("lobbyBackground", server.url("/lobby.png").toString());
             remote.put("giftLink", "https://gift.example/");

@@ -2,6 +2,7 @@ package gameplay.casinomobile.pushlibrary;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import a.g.a.a.k.h_2;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import gameplay.casinomobile.pushlibrary.push.data.local.FCMState;
@@ -37,7 +38,7 @@ public abstract class PushTestBase {
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
         SchwansteinConfig.INSTANCE.setLibEnabled(true);
         FCMState.INSTANCE.getSubscribedTopics().clear();
-        a.g.c.l.a_2.a().topics.clear();
+        FirebaseMessaging.getInstance().topics.clear();
     }
 
     /** Runs the main thread for half a second, for what may still come. */
@@ -47,7 +48,7 @@ public abstract class PushTestBase {
     }
 
     /** A Firebase Messaging whose topic subscriptions fail: they throw, or their tasks fail. */
-    protected static final class FailingMessaging extends a.g.c.l.a_2 {
+    protected static final class FailingMessaging extends FirebaseMessaging {
         public final AtomicInteger calls = new AtomicInteger();
         private final boolean throwing;
 
@@ -56,12 +57,12 @@ public abstract class PushTestBase {
         }
 
         @Override
-        public h_2<Void> subscribeToTopic(String topic) {
+        public Task<Void> subscribeToTopic(String topic) {
             calls.incrementAndGet();
             if (throwing) {
                 throw new IllegalStateException("no network");
             }
-            return new h_2<>(Tasks.forException(new IllegalStateException("no network")));
+            return Tasks.forException(new IllegalStateException("no network"));
         }
     }
 

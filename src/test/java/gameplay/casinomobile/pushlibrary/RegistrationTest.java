@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -35,7 +36,7 @@ public class RegistrationTest extends PushTestBase {
 
     private void assertTopics(Set<String> expected) {
         waitFor(() -> expected.equals(FCMState.INSTANCE.getSubscribedTopics())
-                && expected.equals(a.g.c.l.a_2.a().topics) && expected.equals(r_2.topics(context)));
+                && expected.equals(FirebaseMessaging.getInstance().topics) && expected.equals(r_2.topics(context)));
         assertEquals(expected, new HashSet<>(FCMState.INSTANCE.getSubscribedTopics()));
     }
 

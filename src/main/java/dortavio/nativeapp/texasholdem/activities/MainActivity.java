@@ -85,9 +85,9 @@ public final class MainActivity extends i.b.k.l_2 {
     public static void initRemoteConfig(MainActivity activity) {
         FirebaseRemoteConfig config = remoteConfig(activity);
         config.fetch()
-                .a(new DefaultConfigFetchListener<Void>(activity))
-                .a(new FetchCompleteListener<Void>(activity))
-                .a(ConfigFetchFailureListener.INSTANCE)
+                .addOnCompleteListener(new DefaultConfigFetchListener<Void>(activity))
+                .addOnCompleteListener(new FetchCompleteListener<Void>(activity))
+                .addOnFailureListener(ConfigFetchFailureListener.INSTANCE)
                 .addOnSuccessListener(it -> new ConfigApplyLambda(new ConfigContext(activity, config)).a(it));
     }
 

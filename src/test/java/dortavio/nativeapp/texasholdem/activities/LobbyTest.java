@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -48,7 +49,7 @@ public class LobbyTest {
         server = new MockWebServer();
         server.start();
         System.setProperty("api.url", server.url("/").toString());
-        remote = a.g.c.n.g.c().h.b;
+        remote = FirebaseRemoteConfig.getInstance().values;
         remote.clear();
         Locale.setDefault(Locale.ENGLISH);
         shadowOf(RuntimeEnvironment.getApplication())

@@ -7,10 +7,9 @@ import android.util.Log;
 
 import gameplay.casinomobile.pushlibrary.push.services.AlarmRestarterWorker;
 
-import i.y.e;
-import i.y.j_2;
-import i.y.o_2;
-import i.y.p_2;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,19 +24,19 @@ public final class AlarmRestarterReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.d(TAG, "onreceive!");
-        o_2 workManager = o_2.a();
-        p_2.a_2<j_2.a_2, j_2> builder = new j_2.a_2(AlarmRestarterWorker.class);
+        WorkManager workManager = WorkManager.getInstance();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(AlarmRestarterWorker.class);
         Map<String, Object> values = new HashMap<>();
         // This key and value must match what AlarmRestarterWorker.doWork reads. Otherwise the
         // worker finishes without restarting the alarm.
         String key = "action";
         String action = "gameplay.casinomobile.pushlibrary.restart";
         values.put(key, action);
-        e datas = new e(values);
-        e.a(datas);
-        builder.a(datas);
-        j_2 request = builder.a();
-        workManager.a(request);
+        Data datas = new Data.Builder().putAll(values).build();
+        Data.toByteArrayInternal(datas);
+        builder.setInputData(datas);
+        OneTimeWorkRequest request = builder.build();
+        workManager.enqueue(request);
     }
 
 }

@@ -7,9 +7,9 @@ import android.util.Log;
 
 import gameplay.casinomobile.pushlibrary.push.services.NotificationKillerWorker;
 
-import i.y.e;
-import i.y.j_2;
-import i.y.o_2;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public final class NotificationKillerReceiver extends BroadcastReceiver {
         values.put("action", intent.getAction());
         values.put("pushTag", intent.getStringExtra("pushTag"));
         values.put("pushId", intent.getIntExtra("pushId", -1));
-        o_2.a().a(new j_2.a_2(NotificationKillerWorker.class).a(new e(values)).a());
+        WorkManager.getInstance().enqueue(new OneTimeWorkRequest.Builder(NotificationKillerWorker.class).setInputData(new Data.Builder().putAll(values).build()).build());
     }
 
 }

@@ -16,19 +16,16 @@ import n.g
 class NotificationKillerWorker(val appContext: Context, workerParameters: WorkerParameters):
     Worker(appContext, workerParameters) {
 
-    /** getInputData, read through the obfuscated Data. */
-    private fun d() = i.y.e(inputData.keyValueMap)
-
     override fun doWork(): ListenableWorker.Result {
 
         // The remaining input keys match the extra names the service reads.
-        val myAction:String? = d().a("action")
+        val myAction:String? = inputData.getString("action")
 
         if (myAction == getDismissAction()) {
             Log.d("NotificationKillerWorker", "canceling push")
-            val pushTag = d().a("pushTag")
+            val pushTag = inputData.getString("pushTag")
             // A missing value or one that is not an Int gives -1.
-            val pushId = d().a.get("pushId") as? Int ?: -1
+            val pushId = inputData.keyValueMap.get("pushId") as? Int ?: -1
             m_2(appContext).a(pushTag, pushId)
         }
 
@@ -36,9 +33,9 @@ class NotificationKillerWorker(val appContext: Context, workerParameters: Worker
             Log.d("NotificationKillerWorker", "setting cancel alarm")
             // Must be stored as a Long. Any other type gives 0, which is in the past, so the alarm
             // fires at once.
-            val endAt = d().a.get("endAt") as? Long ?: 0L
-            val pushTag = d().a("pushTag")
-            val pushId = d().a.get("pushId") as? Int ?: -1
+            val endAt = inputData.keyValueMap.get("endAt") as? Long ?: 0L
+            val pushTag = inputData.getString("pushTag")
+            val pushId = inputData.keyValueMap.get("pushId") as? Int ?: -1
 
             Log.d("NotificationKillerWorker", "endAt: $endAt")
 

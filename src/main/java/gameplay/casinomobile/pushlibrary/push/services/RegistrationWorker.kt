@@ -1,16 +1,15 @@
 package gameplay.casinomobile.pushlibrary.push.services
 
 import a.g.a.a.d.n.r_2
-import a.g.a.a.k.c
-import a.g.a.a.k.h_2
-import a.g.a.a.k.j_2
-import a.g.c.i.a_2
-import a.g.c.i.w0
 import android.content.Context
 import android.util.Log
 import androidx.work.Data
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.iid.InstanceIdResult
 import gameplay.casinomobile.pushlibrary.BuildConfig
 import app.network.PushManager
 import gameplay.casinomobile.pushlibrary.push.data.local.FCMState
@@ -89,14 +88,14 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
         }
     }
 
-    private class TokenCallback(private val callback: () -> Unit) : c<a_2> {
-        override fun a(task: h_2<a_2>) {
-            val logMessage = if (task.d()) {
-                val token: String? = (task.b() as w0?)?.a
+    private class TokenCallback(private val callback: () -> Unit) : OnCompleteListener<InstanceIdResult> {
+        override fun onComplete(task: Task<InstanceIdResult>) {
+            val logMessage = if (task.isSuccessful) {
+                val token: String? = task.result?.token
                 PushManager.saveFcmToken(token)
                 "registered fcm token: $token"
             } else {
-                "fcm task failed: ${task.a()}"
+                "fcm task failed: ${task.exception}"
             }
 
             Log.d(logTag, logMessage)
@@ -112,7 +111,7 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
 
         // If instanceId or its result is null, the callback still runs, so topics are updated
         // without a saved token.
-        instanceId?.b()?.a(j_2.a, TokenCallback(callback)) ?: run {
+        instanceId?.instanceId?.addOnCompleteListener(TaskExecutors.MAIN_THREAD, TokenCallback(callback)) ?: run {
             callback()
             Log.d(logTag, "fcm registration failed instance id is null")
         }
@@ -209,11 +208,11 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
                 r_2.b(topicsToRemove.toTypedArray(), appContext)
                 // Iterates a copy, so changes to unsubscribedTopics during the loop don't affect
                 // it.
-                FCMState.unsubscribedTopics.toList().forEach { topic -> analyticsHelper?.b(topic)?.a(j_2.a, FcmTopicWorkerCallback(0, topic)) }
+                FCMState.unsubscribedTopics.toList().forEach { topic -> analyticsHelper?.unsubscribeFromTopic(topic)?.addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTopicWorkerCallback(0, topic)) }
 
                 Log.d(logTag, "subscribing to ${topicsToAdd.size} topics")
                 r_2.a(topicsToAdd.toTypedArray(), appContext)
-                topicsToAdd.forEach { topic -> analyticsHelper?.a(topic)?.a(j_2.a, FcmTopicWorkerCallback(1, topic)) }
+                topicsToAdd.forEach { topic -> analyticsHelper?.subscribeToTopic(topic)?.addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTopicWorkerCallback(1, topic)) }
 
                 topicsToAdd.forEach{ Log.d(logTag, "subscribed to $it") }
 
@@ -232,7 +231,7 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
         doAsync {
             try {
                 r_2.a(listOf("all").toTypedArray(), appContext)
-                PushManager.getInstance(appContext).analyticsHelper?.a("all")?.a(j_2.a, WorkerFcmListener.INSTANCE)
+                PushManager.getInstance(appContext).analyticsHelper?.subscribeToTopic("all")?.addOnCompleteListener(TaskExecutors.MAIN_THREAD, WorkerFcmListener.INSTANCE)
                 Log.d(logTag, "subscribed to \"all\" channel")
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -3,6 +3,7 @@ package gameplay.casinomobile.pushlibrary.push.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import android.content.Intent;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -32,7 +33,7 @@ public class RegistrationJobTest extends PushTestBase {
         service = Robolectric.setupService(RegistrationJobIntentService.class);
         service.onHandleWork(intent);
         waitFor(() -> expected.equals(FCMState.INSTANCE.getSubscribedTopics())
-                && expected.equals(a.g.c.l.a_2.a().topics) && expected.equals(r_2.topics(context)));
+                && expected.equals(FirebaseMessaging.getInstance().topics) && expected.equals(r_2.topics(context)));
         assertEquals(FirebaseInstanceId.getInstance().token, PushManager.Companion.getFcmToken());
     }
 

@@ -1,6 +1,6 @@
-package a.g.c.i;
+package com.google.firebase.iid;
 
 /** Stand-in for Firebase's InstanceIdResult: the token an instance id hands out. */
-public interface a_2 {
+public interface InstanceIdResult {
     String getToken();
 }
