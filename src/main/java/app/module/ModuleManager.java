@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import n.g;
+import kotlin.Pair;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -38,8 +38,8 @@ public final class ModuleManager implements AppModule {
 
     public static final String TAG = ModuleManager.class.getSimpleName();
     public static final Gson retrofitFactory;
-    public static final List<g<Object, String>> extraEntries;
-    public static final List<g<Module, String>> moduleNames;
+    public static final List<Pair<Object, String>> extraEntries;
+    public static final List<Pair<Module, String>> moduleNames;
     public static final ArrayList<Module> modules;
     public static Application application;
     public static ModuleMarker utilService;
@@ -57,7 +57,7 @@ public final class ModuleManager implements AppModule {
         // The logged count is read before this module is added, so the first add logs 0.
         Log.d(TAG, new StringBuilder("adding new module, module count is ").append(modules.size()).toString());
         if (module instanceof WebViewModule) {
-            g channel = ((WebViewModule) module).getChannel();
+            Pair channel = ((WebViewModule) module).getChannel();
             if (channel != null) {
                 extraEntries.add(channel);
             }
@@ -65,7 +65,7 @@ public final class ModuleManager implements AppModule {
 
         // A null key or channel is skipped, so moduleNames and extraEntries can be shorter than
         // modules and their indexes need not line up. A module added twice is stored twice.
-        g<Module, String> key = module.getKey();
+        Pair<Module, String> key = module.getKey();
         if (key != null) {
             moduleNames.add(key);
         }

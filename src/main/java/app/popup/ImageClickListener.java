@@ -18,7 +18,8 @@ import dortavio.nativeapp.texasholdem.data.local.AppState;
 import i.l.a.e;
 import i.l.a.i_2;
 
-import n.g;
+import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
 import n.x.f_2;
 
 public final class ImageClickListener implements View.OnClickListener {
@@ -43,7 +44,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 // Without a context the intent stays null, but it is still passed on below.
                 if (context != null) {
                     InternalWebActivity.Companion.getUrlKey();
-                    intent = s.b.a.h.a_2.a(context, InternalWebActivity.class, new g[]{new g<>("url", link)});
+                    intent = AnkoInternals.createIntent(context, InternalWebActivity.class, new Pair[]{new Pair<>("url", link)});
                 } else {
                     intent = null;
                 }

@@ -1,7 +1,7 @@
 package app.popup;
 
 import a.g.a.a.d.n.r_2;
-import a.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -90,7 +90,7 @@ public final class PopupDialog extends i.l.a.c {
         PopupData popupData = ((Gson) this.gson$delegate.getValue()).fromJson(((FirebaseRemoteConfig) this.remoteConfig$delegate.getValue()).getString("popupConfig"), PopupData.class);
         LinearLayout linearLayout = (LinearLayout) findCachedView(ResourceIds.dialogParent);
         linearLayout.setBackgroundColor(Color.parseColor(popupData.backgroundColor));
-        u.a().a(r_2.l(popupData.imageUrl)).a((AppCompatImageView) findCachedView(ResourceIds.iv_image), null);
+        Picasso.get().load(r_2.l(popupData.imageUrl)).into((AppCompatImageView) findCachedView(ResourceIds.iv_image), null);
         AppCompatImageView closeButton = (AppCompatImageView) findCachedView(ResourceIds.btn_close);
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no layout space.
         closeButton.setVisibility(popupData.showCloseButton ? 0 : 8);

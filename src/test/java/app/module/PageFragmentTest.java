@@ -26,7 +26,7 @@ import app.module.api.WebViewModule;
 import app.module.manifest.PreloadModule;
 import app.module.ui.PageFragment;
 import dortavio.nativeapp.texasholdem.activities.MainActivity;
-import n.g;
+import kotlin.Pair;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageFragmentTest {
@@ -66,12 +66,12 @@ public class PageFragmentTest {
         int channels = ModuleManager.extraEntries.size();
         WebViewModule<WebView> channelled = new WebViewModule<WebView>() {
             @Override
-            public g<Object, String> getChannel() {
-                return new g<>(this, "bridge");
+            public Pair<Object, String> getChannel() {
+                return new Pair<>(this, "bridge");
             }
 
             @Override
-            public g<Module, String> getKey() {
+            public Pair<Module, String> getKey() {
                 return null;
             }
         };
@@ -88,7 +88,7 @@ public class PageFragmentTest {
             }
 
             @Override
-            public g<Module, String> getKey() {
+            public Pair<Module, String> getKey() {
                 return null;
             }
         };
@@ -97,6 +97,6 @@ public class PageFragmentTest {
         assertEquals(modules + 3, ModuleManager.modules.size());
         assertEquals(channels + 1, ModuleManager.extraEntries.size());
         assertEquals(names + 1, ModuleManager.moduleNames.size());
-        assertEquals("preload", ModuleManager.moduleNames.get(names).b);
+        assertEquals("preload", ModuleManager.moduleNames.get(names).getSecond());
     }
 }

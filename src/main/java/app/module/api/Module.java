@@ -1,6 +1,6 @@
 package app.module.api;
 
-import n.g;
+import kotlin.Pair;
 
 /**
  * Every module exposes a key pairing itself with a name string.
@@ -11,5 +11,5 @@ public interface Module {
      * @return This module paired with its key name.
      */
 
-    g<Module, String> getKey();
+    Pair<Module, String> getKey();
 }

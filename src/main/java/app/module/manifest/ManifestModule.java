@@ -3,7 +3,7 @@ package app.module.manifest;
 import java.util.List;
 
 import app.module.api.Module;
-import n.g;
+import kotlin.Pair;
 import n.o.i_2;
 import n.s.c.h_2;
 
@@ -31,7 +31,7 @@ public final class ManifestModule implements Module {
     }
 
     @Override
-    public g<Module, String> getKey() {
+    public Pair<Module, String> getKey() {
         return null;
     }
 }

@@ -12,7 +12,7 @@ import app.module.api.Module;
 import app.module.api.ViewModule;
 import app.module.ui.PageFragment;
 
-import n.g;
+import kotlin.Pair;
 import n.s.c.h_2;
 
 public final class PreloadModule extends ViewModule<FrameLayout> {
@@ -55,8 +55,8 @@ public final class PreloadModule extends ViewModule<FrameLayout> {
     }
 
     @Override
-    public g<Module, String> getKey() {
+    public Pair<Module, String> getKey() {
         // The key name is always the fixed string "preload".
-        return new g<>(this, "preload");
+        return new Pair<>(this, "preload");
     }
 }

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import n.s.c.h_2;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 
 public final class WorkerTokenFetcher extends Lambda implements Function1 {
     public final RegistrationWorker worker;
@@ -15,7 +17,7 @@ public final class WorkerTokenFetcher extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        s.b.a.a_2 asyncContext = (s.b.a.a_2)value;
+        AnkoAsyncContext asyncContext = (AnkoAsyncContext)value;
         if (asyncContext == null) {
             h_2.a("$receiver");
             throw null;
@@ -41,7 +43,7 @@ public final class WorkerTokenFetcher extends Lambda implements Function1 {
                 Log.d("RegistrationWorker", "pushy not registered. error: " + e);
             }
 
-            s.b.a.c.a(asyncContext, new WorkerTokenLambda(this));
+            AsyncKt.uiThread(asyncContext, new WorkerTokenLambda(this));
             return Unit.INSTANCE;
         }
     }

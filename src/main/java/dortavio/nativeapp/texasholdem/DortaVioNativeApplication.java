@@ -2,6 +2,7 @@ package dortavio.nativeapp.texasholdem;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 
 import android.app.Application;
 import android.content.Context;
@@ -110,6 +111,13 @@ public final class DortaVioNativeApplication extends Application {
 		// where WorkManager's own start-up provider already ran.
 		if (androidx.work.impl.WorkManagerImpl.getInstance() == null) {
 			androidx.work.WorkManager.initialize(this, new androidx.work.Configuration.Builder().build());
+		}
+		// Picasso.get() takes its context from Picasso's start-up provider; where that did not run,
+		// Picasso is built on this application.
+		try {
+			Picasso.get();
+		} catch (IllegalStateException noProvider) {
+			Picasso.setSingletonInstance(new Picasso.Builder(this).build());
 		}
 		// Starts the push library: its server (setting push.url) and the version name its User-Agent ends in.
 		String versionName;

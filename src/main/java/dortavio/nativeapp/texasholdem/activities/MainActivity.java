@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import java.util.Locale;
 
-import a.h.a.u;
+import com.squareup.picasso.Picasso;
 import app.activity.callbacks.ConfigApplyLambda;
 import app.activity.callbacks.ConfigContext;
 import app.activity.callbacks.ConfigFetchFailureListener;
@@ -164,7 +164,7 @@ public final class MainActivity extends i.b.k.l_2 {
 
     public void loadImage(String url, int id) {
         if (!url.isEmpty()) {
-            u.a().a(url).a((ImageView) findViewById(id), null);
+            Picasso.get().load(url).into((ImageView) findViewById(id), null);
         }
     }
 

@@ -9,7 +9,7 @@ import android.util.Log
 import gameplay.casinomobile.pushlibrary.push.receivers.NotificationKillerReceiver
 import i.h.e.d
 import i.h.e.m_2
-import n.g
+import org.jetbrains.anko.internals.AnkoInternals
 
 class NotificationKillerJobIntentService : d() {
 
@@ -71,9 +71,9 @@ class NotificationKillerJobIntentService : d() {
 
         // Broadcast intent that cancels the notification with the given tag and id
         fun createDismissIntent(context: Context, pushTag: String, pushId: Int): Intent {
-            return (s.b.a.h.a_2.a(context, NotificationKillerReceiver::class.java,
-                g("pushTag", pushTag),
-                g("pushId", pushId)
+            return (AnkoInternals.createIntent(context, NotificationKillerReceiver::class.java, arrayOf(
+                "pushTag" to pushTag,
+                "pushId" to pushId)
             ).setAction(dismissAction))
         }
     }

@@ -11,7 +11,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import gameplay.casinomobile.pushlibrary.push.receivers.NotificationKillerReceiver
 import i.h.e.m_2
-import n.g
+import org.jetbrains.anko.internals.AnkoInternals
 
 class NotificationKillerWorker(val appContext: Context, workerParameters: WorkerParameters):
     Worker(appContext, workerParameters) {
@@ -78,10 +78,10 @@ class NotificationKillerWorker(val appContext: Context, workerParameters: Worker
         // Broadcast intent that cancels the notification with the given tag and id
         fun createDismissIntent(context: Context, pushTag: String, pushId: Int): Intent {
             // The action is carried both as the "action" extra and as the intent action.
-            return (s.b.a.h.a_2.a(context, NotificationKillerReceiver::class.java,
-                g("pushTag", pushTag),
-                g("pushId", pushId),
-                g("action", getDismissAction())
+            return (AnkoInternals.createIntent(context, NotificationKillerReceiver::class.java, arrayOf(
+                "pushTag" to pushTag,
+                "pushId" to pushId,
+                "action" to getDismissAction())
             ).setAction(getDismissAction()))
         }
     }
