@@ -13,7 +13,8 @@ import app.module.api.WebViewModule;
 import app.module.manifest.PreloadModule;
 import app.module.marker.ModuleMarker;
 
-import i.l.a.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,9 +90,9 @@ public final class ModuleManager implements AppModule {
         PreloadModule module = (PreloadModule) n.o.g.a(preloadModules);
         if (module.activity == null) {
             module.activity = activity;
-            // The activity must be an i.b.k.l_2, or this cast throws ClassCastException. Only the
+            // The activity must be an AppCompatActivity, or this cast throws ClassCastException. Only the
             // first caller's activity and bridge are kept, and later activities are ignored.
-            j_2 bridge = ((i.b.k.l_2) activity).g();
+            FragmentManager bridge = ((AppCompatActivity) activity).getSupportFragmentManager();
             module.bridge = bridge;
         }
 

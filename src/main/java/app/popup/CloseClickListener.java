@@ -12,7 +12,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.a(true, false);
+        dialog.dismissAllowingStateLoss();
     }
 
     public CloseClickListener(PopupData popupData, PopupDialog dialog) {

@@ -15,8 +15,6 @@ import app.poker.client.model.session.SessionData;
 import dortavio.nativeapp.texasholdem.activities.InternalWebActivity;
 import dortavio.nativeapp.texasholdem.data.local.AppState;
 
-import i.l.a.e;
-import i.l.a.i_2;
 
 import kotlin.Pair;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -59,7 +57,7 @@ public final class ImageClickListener implements View.OnClickListener {
             }
             case "ext": {
                 // Hands the link to an outside app
-                Context context = dialog.k();
+                Context context = dialog.getContext();
                 // Without a context the link is not opened, but the dismissOnClick check below
                 // still runs.
                 if (context != null) {
@@ -72,7 +70,7 @@ public final class ImageClickListener implements View.OnClickListener {
         }
         // Reached only for "int" and "ext" links.
         if (popupData.dismissOnClick) {
-            dialog.a(false, false);
+            dialog.dismiss();
         }
     }
 

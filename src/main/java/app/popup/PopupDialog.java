@@ -14,6 +14,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.DialogFragment;
 
 import app.api.ResourceIds;
 import app.poker.client.model.config.PopupData;
@@ -31,7 +32,7 @@ import n.s.c.f_2;
  * Popup built from the "popupConfig" remote config JSON: background colour, image, optional close
  * button and image link.
  */
-public final class PopupDialog extends i.l.a.c {
+public final class PopupDialog extends DialogFragment {
     public static final String TAG;
     public static final Companion Companion = new Companion(null);
     /**
@@ -56,8 +57,9 @@ public final class PopupDialog extends i.l.a.c {
         return (Gson) dialog.gson$delegate.getValue();
     }
 
-    public void A() {
-        super.A();
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views are dropped so later lookups read the current root view again.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -65,26 +67,28 @@ public final class PopupDialog extends i.l.a.c {
         }
     }
 
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.dialog_popup, viewGroup);
         return inflate;
     }
 
-    public void a(View view, Bundle bundle) {
-        Dialog dialog = this.j0;
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // 1 is Window.FEATURE_NO_TITLE. A ColorDrawable of 0 is fully transparent, so only the
             // layout's own background shows.
             dialog.requestWindowFeature(1);
         }
-        Dialog dialog2 = this.j0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        a(2, android.R.style.Theme);
+        setStyle(2, android.R.style.Theme);
         // popupConfig must hold PopupData JSON. backgroundColor must be a string Color.parseColor
         // accepts, such as "#RRGGBB" or "#AARRGGBB", or it throws IllegalArgumentException.
         PopupData popupData = ((Gson) this.gson$delegate.getValue()).fromJson(((FirebaseRemoteConfig) this.remoteConfig$delegate.getValue()).getString("popupConfig"), PopupData.class);
@@ -98,15 +102,16 @@ public final class PopupDialog extends i.l.a.c {
         ((LinearLayout) findCachedView(ResourceIds.dialogParent)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                PopupDialog.this.a(true, false);
+                PopupDialog.this.dismissAllowingStateLoss();
             }
         });
         ((AppCompatImageView) findCachedView(ResourceIds.iv_image)).setOnClickListener(new ImageClickListener(popupData, this));
     }
 
-    public void b(Bundle bundle) {
-        super.b(bundle);
-        a(0, android.R.style.Theme_NoTitleBar_Fullscreen);
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, android.R.style.Theme_NoTitleBar_Fullscreen);
     }
 
     /** Looks a view up in the fragment's root view once and caches it by id. */
@@ -118,7 +123,7 @@ public final class PopupDialog extends i.l.a.c {
         // every call.
         View view2 = (View) this.viewCache.get(Integer.valueOf(i));
         if (view2 == null) {
-            View view3 = this.L;
+            View view3 = getView();
             // Before the root view exists this returns null without caching.
             if (view3 == null) {
                 return null;

@@ -4,8 +4,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import a.g.c.l.b_2;
-
 /**
  * Stand-in for Firebase's messaging service: takes messages and tokens handed in, either by calling
  * {@link #onMessageReceived}/{@link #onNewToken} or by starting the service with an intent whose
@@ -15,7 +13,7 @@ public abstract class FirebaseMessagingService extends Service {
     public static final String ACTION_MESSAGE = "com.google.firebase.MESSAGING_EVENT";
     public static final String ACTION_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
-    public void onMessageReceived(b_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     public void onNewToken(String token) {
@@ -24,7 +22,7 @@ public abstract class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_MESSAGE.equals(intent.getAction()) && intent.getExtras() != null) {
-            onMessageReceived(new b_2(intent.getExtras()));
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
         } else if (intent != null && ACTION_TOKEN.equals(intent.getAction())) {
             onNewToken(intent.getStringExtra("token"));
         }

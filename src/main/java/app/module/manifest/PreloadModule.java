@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import i.l.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ public final class PreloadModule extends ViewModule<FrameLayout> {
 
     public Activity activity;
 
-    public j_2 bridge;
+    public FragmentManager bridge;
 
     public PreloadModule() {
         // Starts with an empty fragment map; the other fields stay null until assigned.
@@ -49,7 +49,8 @@ public final class PreloadModule extends ViewModule<FrameLayout> {
         }
         pageFragment = fragment;
         if (!fragment.isAdded()) {
-            bridge.a(android.R.id.content, fragment);
+            // Kept on the back stack, so back leaves the page.
+            bridge.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit();
         }
         return fragment;
     }

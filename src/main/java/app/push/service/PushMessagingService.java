@@ -4,7 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.collection.ArrayMap;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
 import app.network.PushManager;
@@ -23,7 +26,7 @@ public abstract class PushMessagingService extends FirebaseMessagingService {
     public abstract void displayPush(Context context, final PushNotif pushNotif, String pushId);
 
     @Override
-    public void onMessageReceived(a.g.c.l.b_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         if (remoteMessage == null) {
             h_2.a("remoteMessage");
             throw null;
@@ -32,12 +35,12 @@ public abstract class PushMessagingService extends FirebaseMessagingService {
         Unit unit1;
         Unit unit2;
 
-        Log.d(tag, "From: " + remoteMessage.f.getString("from"));
+        Log.d(tag, "From: " + remoteMessage.bundle.getString("from"));
 
         // build the data map from the string extras, skipping the reserved keys
-        if (remoteMessage.g == null) {
-            i.f.a_2<String, String> data = new i.f.a_2<>();
-            Bundle extras = remoteMessage.f;
+        if (remoteMessage.data == null) {
+            ArrayMap<String, String> data = new ArrayMap<>();
+            Bundle extras = remoteMessage.bundle;
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 if (value instanceof String) {
@@ -47,9 +50,9 @@ public abstract class PushMessagingService extends FirebaseMessagingService {
                     }
                 }
             }
-            remoteMessage.g = data;
+            remoteMessage.data = data;
         }
-        Map dataMap = remoteMessage.g;
+        Map dataMap = remoteMessage.data;
         if (dataMap == null) {
             return;
         }

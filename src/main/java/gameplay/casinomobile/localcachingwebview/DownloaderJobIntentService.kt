@@ -3,14 +3,14 @@ package gameplay.casinomobile.localcachingwebview
 import a.g.a.a.d.n.r_2
 import android.content.Intent
 import android.util.Log
-import i.h.e.d
+import androidx.core.app.JobIntentService
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 
-class DownloaderJobIntentService : d() {
+class DownloaderJobIntentService : JobIntentService() {
 
-    override fun handleWork(intent: Intent) {
+    override fun onHandleWork(intent: Intent) {
         Log.d(tag, "handleWork called")
         if(intent.hasExtra("urls")) {
             // downloadFile catches its own errors, so one failed URL does not stop the rest. This

@@ -50,7 +50,7 @@ public class DownloaderTest {
             Intent intent = new Intent().putExtra("urls", urls);
             DownloaderJobIntentService service = Robolectric.setupService(DownloaderJobIntentService.class);
 
-            service.handleWork(intent);
+            service.onHandleWork(intent);
             File cache = context.getCacheDir();
             assertEquals("body/one", new String(Files.readAllBytes(new File(cache, "one.js").toPath())));
             assertEquals("body/two", new String(Files.readAllBytes(new File(cache, "css/two.css").toPath())));
@@ -61,7 +61,7 @@ public class DownloaderTest {
 
             urls.remove("dead.js");
             urls.remove("cut.js");
-            service.handleWork(intent.putExtra("urls", urls));
+            service.onHandleWork(intent.putExtra("urls", urls));
             assertEquals(4, server.getRequestCount());
         }
     }

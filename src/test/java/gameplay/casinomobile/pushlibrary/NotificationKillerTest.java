@@ -50,7 +50,7 @@ public class NotificationKillerTest extends PushTestBase {
     public void scheduleSetsTheDismissAlarm() {
         Intent intent = new Intent(NotificationKillerJobIntentService.scheduleDismissAction)
                 .putExtra("endAt", 123_456L).putExtra("pushTag", "tag").putExtra("pushId", 7);
-        Robolectric.setupService(NotificationKillerJobIntentService.class).handleWork(intent);
+        Robolectric.setupService(NotificationKillerJobIntentService.class).onHandleWork(intent);
         assertAlarm(123_456L, "tag", 7);
     }
 
@@ -58,7 +58,7 @@ public class NotificationKillerTest extends PushTestBase {
     public void serviceDismissWithoutIdCancelsIdMinusOne() {
         notifications.notify("tag", -1, new Notification());
         Robolectric.setupService(NotificationKillerJobIntentService.class)
-                .handleWork(new Intent(NotificationKillerJobIntentService.Companion.getDismissAction()).putExtra("pushTag", "tag"));
+                .onHandleWork(new Intent(NotificationKillerJobIntentService.Companion.getDismissAction()).putExtra("pushTag", "tag"));
         assertEquals(0, shadowOf(notifications).size());
     }
 

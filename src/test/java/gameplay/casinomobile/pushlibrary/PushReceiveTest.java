@@ -24,7 +24,7 @@ import java.io.ByteArrayOutputStream;
 
 import javax.imageio.ImageIO;
 
-import a.g.c.l.b_2;
+import com.google.firebase.messaging.RemoteMessage;
 import app.network.PushManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import dortavio.nativeapp.texasholdem.services.PWAFcmMessagingService;
@@ -44,8 +44,8 @@ public class PushReceiveTest extends PushTestBase {
         return extras;
     }
 
-    private b_2 message(String... keyValues) {
-        return new b_2(extras(keyValues));
+    private RemoteMessage message(String... keyValues) {
+        return new RemoteMessage(extras(keyValues));
     }
 
     @Test

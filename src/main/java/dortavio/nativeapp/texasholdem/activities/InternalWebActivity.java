@@ -5,6 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.HashMap;
 
 import app.activity.callbacks.GlowVisibilityListener;
@@ -14,7 +16,7 @@ import dortavio.nativeapp.texasholdem.R;
 import unnamed.InternalWebClickListener;
 
 /** In-app web screen: the url extra in a WebView, under a floating menu with a glow and dim layer. */
-public final class InternalWebActivity extends i.b.k.l_2 {
+public final class InternalWebActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
     public HashMap<Integer, View> viewCache;
 

@@ -8,14 +8,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 
 import java.util.Locale;
 
-import com.squareup.picasso.Picasso;
 import app.activity.callbacks.ConfigApplyLambda;
 import app.activity.callbacks.ConfigContext;
 import app.activity.callbacks.ConfigFetchFailureListener;
@@ -41,7 +42,7 @@ import n.s.c.t_2;
  * The lobby: banner, background, gift and link items from remote config, the promotional popup,
  * and the config served by the config server (or the fallback one).
  */
-public final class MainActivity extends i.b.k.l_2 {
+public final class MainActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
     public static final String TAG = MainActivity.class.getSimpleName();
     public static final int GIFT_REQUEST = 1;

@@ -1,7 +1,5 @@
 package dortavio.nativeapp.texasholdem.services
 
-import a.g.c.l.b_2
-import a.g.c.l.n_2
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -12,12 +10,13 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import com.google.firebase.messaging.NotificationParams
+import com.google.firebase.messaging.RemoteMessage
 import app.push.model.PushNotif
 import app.push.service.PushMessagingService
 import dortavio.nativeapp.texasholdem.R
 import dortavio.nativeapp.texasholdem.activities.MainActivity
-import i.h.e.g
-import i.h.e.i_2
 import java.io.InputStream
 import java.net.URL
 import java.util.Random
@@ -33,20 +32,20 @@ class PWAFcmMessagingService : PushMessagingService(), c {
         Log.d(tag, "showing push notification")
     }
 
-    override fun onMessageReceived(remoteMessage: b_2) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
         Log.d(tag, "pushnotif received")
 
-        // h is built from f only when h is absent, so an existing h is never replaced. If both
-        // checks fail, nothing is shown below.
-        if (remoteMessage.h == null) {
-            if (n_2.a(remoteMessage.f)) {
-                remoteMessage.h = b_2.a_2(n_2(remoteMessage.f), null)
+        // The notification is built from the bundle only when it is absent, so an existing one is
+        // never replaced. If both checks fail, nothing is shown below.
+        if (remoteMessage.notification == null) {
+            if (NotificationParams.isNotification(remoteMessage.bundle)) {
+                remoteMessage.notification = RemoteMessage.Notification(NotificationParams(remoteMessage.bundle), null)
             }
         }
             var mBitmap: Bitmap? = null
             // Get data from the notification
-            remoteMessage.h?.let {notification ->
+            remoteMessage.notification?.let {notification ->
 
                 try {
                     // Any other exception in this block skips notify entirely, and only the stack
@@ -54,23 +53,23 @@ class PWAFcmMessagingService : PushMessagingService(), c {
                     val notificationManager = getSystemService(
                         NOTIFICATION_SERVICE) as NotificationManager
 
-                    val buidler = i_2(this, "firebasePush")
-                    buidler.a(true)
-                    buidler.b(notification.a)
-                    buidler.a(notification.b ?: "")
+                    val builder = NotificationCompat.Builder(this, "firebasePush")
+                    builder.setAutoCancel(true)
+                    builder.setContentTitle(notification.title)
+                    builder.setContentText(notification.body ?: "")
 
-                    buidler.O.icon = R.mipmap.ic_launcher
+                    builder.setSmallIcon(R.mipmap.ic_launcher)
                     // Every push uses request code 0 and the same Intent, so all notifications
                     // share one PendingIntent that opens MainActivity.
-                    buidler.f = PendingIntent.getActivity(
+                    builder.setContentIntent(PendingIntent.getActivity(
                         this,
                         0,
                         Intent(this, MainActivity::class.java),
                         0
-                    )
+                    ))
 
                     // Load the notification image and show it as large icon and big picture
-                    notification.c?.let {
+                    notification.imageUrl?.let {
                         // A failed download leaves the notification without its picture.
                         try {
                             val im = Uri.parse(it).toString()
@@ -81,21 +80,20 @@ class PWAFcmMessagingService : PushMessagingService(), c {
                             // then passed on as null.
                             mBitmap = inputStream.use { stream -> BitmapFactory.decodeStream(stream) }
 
-                            buidler.a(mBitmap)
+                            builder.setLargeIcon(mBitmap)
 
-                            val s_bigPictureStyle = g()
-                            s_bigPictureStyle.e = mBitmap
-                            s_bigPictureStyle.f = null
-                            s_bigPictureStyle.g = true
+                            val bigPictureStyle = NotificationCompat.BigPictureStyle()
+                            bigPictureStyle.bigPicture(mBitmap)
+                            bigPictureStyle.bigLargeIcon(null)
 
-                            buidler.a(s_bigPictureStyle)
+                            builder.setStyle(bigPictureStyle)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
 
-                    buidler.u = "firebasePush"
-                    buidler.l = 1
+                    builder.setGroup("firebasePush")
+                    builder.setPriority(1)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val channelName = "firebasePush"
                         val channelDescription = "firebasePush"
@@ -109,14 +107,14 @@ class PWAFcmMessagingService : PushMessagingService(), c {
                             enableVibration(true)
                         }
                         notificationManager.createNotificationChannel(notificationChannel)
-                        buidler.I = "firebasePush"
+                        builder.setChannelId("firebasePush")
                     }
 
                     // A random id keeps each push as its own notification instead of replacing the
                     // last one. The id is not kept, so the notification cannot later be cancelled
                     // by id.
                     val notification_id = Random().nextInt()
-                    notificationManager.notify(notification_id, buidler.a())
+                    notificationManager.notify(notification_id, builder.build())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -3,15 +3,15 @@ package gameplay.casinomobile.pushlibrary.push.services;
 import android.content.Intent;
 import android.util.Log;
 
-import i.h.e.d;
+import androidx.core.app.JobIntentService;
 
 import app.network.PushManager;
 
-public final class AlarmRestarterJobIntentService extends d {
+public final class AlarmRestarterJobIntentService extends JobIntentService {
     public static final String TAG = AlarmRestarterJobIntentService.class.getSimpleName();
 
     @Override
-    public void a(Intent intent) {
+    protected void onHandleWork(Intent intent) {
         Log.d(TAG, "handlework called");
         String action = intent.getAction();
         if (action != null) {

@@ -7,13 +7,13 @@ import android.content.Intent
 import android.os.Build
 import android.util.Log
 import gameplay.casinomobile.pushlibrary.push.receivers.NotificationKillerReceiver
-import i.h.e.d
-import i.h.e.m_2
+import androidx.core.app.JobIntentService
+import androidx.core.app.NotificationManagerCompat
 import org.jetbrains.anko.internals.AnkoInternals
 
-class NotificationKillerJobIntentService : d() {
+class NotificationKillerJobIntentService : JobIntentService() {
 
-    override fun handleWork(intent: Intent) {
+    public override fun onHandleWork(intent: Intent) {
 
         val myAction = intent.getAction()
 
@@ -22,7 +22,7 @@ class NotificationKillerJobIntentService : d() {
             val pushTag = intent.getStringExtra("pushTag")
             // Defaults to -1 when the extra is missing.
             val pushId = intent.getIntExtra("pushId", -1)
-            m_2(this).a(pushTag, pushId)
+            NotificationManagerCompat.from(this).cancel(pushTag, pushId)
         }
 
         else if (myAction == scheduleDismissAction) {

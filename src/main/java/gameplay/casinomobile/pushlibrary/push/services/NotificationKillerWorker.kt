@@ -10,7 +10,7 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import gameplay.casinomobile.pushlibrary.push.receivers.NotificationKillerReceiver
-import i.h.e.m_2
+import androidx.core.app.NotificationManagerCompat
 import org.jetbrains.anko.internals.AnkoInternals
 
 class NotificationKillerWorker(val appContext: Context, workerParameters: WorkerParameters):
@@ -26,7 +26,7 @@ class NotificationKillerWorker(val appContext: Context, workerParameters: Worker
             val pushTag = inputData.getString("pushTag")
             // A missing value or one that is not an Int gives -1.
             val pushId = inputData.keyValueMap.get("pushId") as? Int ?: -1
-            m_2(appContext).a(pushTag, pushId)
+            NotificationManagerCompat.from(appContext).cancel(pushTag, pushId)
         }
 
         else if (myAction == NotificationKillerJobIntentService.scheduleDismissAction) {

@@ -15,7 +15,7 @@ import app.push.service.PingLogState
 import app.push.service.PingTaskAction
 import app.push.service.PingTaskState
 import com.google.gson.Gson
-import i.h.e.d
+import androidx.core.app.JobIntentService
 import org.jetbrains.anko.doAsync
 
 /**
@@ -23,9 +23,9 @@ import org.jetbrains.anko.doAsync
  * "pingHttp": download measurements (PingTaskAction); the task is the JSON PingData in the extra
  * "task". "apps" and "network" post the installed packages and the active network.
  */
-class SchwansteinProcessorJobIntentService : d() {
+class SchwansteinProcessorJobIntentService : JobIntentService() {
 
-    override fun handleWork(intent: Intent) {
+    override fun onHandleWork(intent: Intent) {
         Log.d(TAG, "processing ${intent.action}")
         when (intent.action) {
             ACTION_PING -> doAsync(PingLogAction(PingLogState(task(intent))))

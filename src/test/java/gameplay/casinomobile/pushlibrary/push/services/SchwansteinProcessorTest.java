@@ -84,7 +84,7 @@ public class SchwansteinProcessorTest {
 
     /** Runs the intent in the service and gives the post to the push server, checked for its path. */
     private RecordedRequest post(Intent intent, String path) throws Exception {
-        Robolectric.setupService(SchwansteinProcessorJobIntentService.class).handleWork(intent);
+        Robolectric.setupService(SchwansteinProcessorJobIntentService.class).onHandleWork(intent);
         RecordedRequest request;
         do {
             request = server.takeRequest(20, TimeUnit.SECONDS);
