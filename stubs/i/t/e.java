@@ -1,6 +1,7 @@
 package i.t;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 public final class e {
     /** Room.databaseBuilder. */
@@ -24,10 +25,10 @@ public final class e {
     }
 
     /** startKoin(declaration): makes the container global, then runs the declaration on it. */
-    public static s.c.b.b_2 a(n.s.b.b_2<s.c.b.b_2, ?> declaration) {
+    public static s.c.b.b_2 a(Function1<s.c.b.b_2, ?> declaration) {
         s.c.b.b_2 application = new s.c.b.b_2();
         q.l0.a_2.global = application.a;
-        declaration.a(application);
+        declaration.invoke(application);
         return application;
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import app.activity.callbacks.FetchCompleteListener;
+import kotlin.jvm.internal.Lambda;
 
 /** A lambda that holds the fetch listener, and through it the lobby, for MainActivityTask. */
-public abstract class ActivityHolder extends n.s.c.i_2 {
+public abstract class ActivityHolder extends Lambda {
     public final FetchCompleteListener outer;
 
     public ActivityHolder(int arity, FetchCompleteListener outer) {

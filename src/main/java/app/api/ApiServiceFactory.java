@@ -5,7 +5,8 @@ import com.google.gson.Gson;
 import app.api.remote.service.ApiService;
 
 import n.s.c.h_2;
-import n.s.c.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import n.s.c.t_2;
 
 import android.os.Handler;
@@ -20,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Holds no state, so one INSTANCE can be shared.
  */
-public final class ApiServiceFactory extends i_2<ApiService> implements n.s.b.c<s.c.b.m.a_2, s.c.b.j.a_2, ApiService> {
+public final class ApiServiceFactory extends Lambda<ApiService> implements Function2<s.c.b.m.a_2, s.c.b.j.a_2, ApiService> {
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
     public ApiServiceFactory() {
@@ -28,7 +29,7 @@ public final class ApiServiceFactory extends i_2<ApiService> implements n.s.b.c<
     }
 
     @Override
-    public final ApiService a(s.c.b.m.a_2 receiver, s.c.b.j.a_2 params) {
+    public final ApiService invoke(s.c.b.m.a_2 receiver, s.c.b.j.a_2 params) {
         // Both arguments must be non-null. Null ends in a NullPointerException from throw null if
         // h_2.a returns.
         if (receiver == null) {

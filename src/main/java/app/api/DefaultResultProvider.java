@@ -3,11 +3,12 @@ package app.api;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import n.s.c.h_2;
-import n.s.c.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import s.c.b.m.a_2;
 
-public final class DefaultResultProvider extends i_2 implements n.s.b.c {
+public final class DefaultResultProvider extends Lambda implements Function2 {
     public static final DefaultResultProvider INSTANCE = new DefaultResultProvider();
 
     public DefaultResultProvider() {
@@ -15,7 +16,7 @@ public final class DefaultResultProvider extends i_2 implements n.s.b.c {
     }
 
     @Override
-    public Object a(Object receiverArg, Object paramsArg) {
+    public Object invoke(Object receiverArg, Object paramsArg) {
         // A null passes these casts and reaches the checks below. An argument of another type
         // throws ClassCastException first.
         a_2 receiver = (a_2) receiverArg;

@@ -1,11 +1,12 @@
 package app.api;
 
 import n.s.c.h_2;
-import n.s.c.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import s.c.b.m.a_2;
 
-public final class DefaultValueProvider extends i_2 implements n.s.b.c {
+public final class DefaultValueProvider extends Lambda implements Function2 {
     public static final DefaultValueProvider INSTANCE = new DefaultValueProvider();
 
     public DefaultValueProvider() {
@@ -13,7 +14,7 @@ public final class DefaultValueProvider extends i_2 implements n.s.b.c {
     }
 
     @Override
-    public Object a(Object receiverArg, Object paramsArg) {
+    public Object invoke(Object receiverArg, Object paramsArg) {
         // A null passes these casts and reaches the checks below. An argument of another type
         // throws ClassCastException first.
         a_2 receiver = (a_2) receiverArg;

@@ -1,12 +1,13 @@
 package app.api;
 
-import n.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import n.s.c.h_2;
-import n.s.c.i_2;
 
 import s.c.b.m.a_2;
 
-public final class UnitProvider extends i_2 implements n.s.b.c {
+public final class UnitProvider extends Lambda implements Function2 {
     public static final UnitProvider INSTANCE = new UnitProvider();
 
     public UnitProvider() {
@@ -14,7 +15,7 @@ public final class UnitProvider extends i_2 implements n.s.b.c {
     }
 
     @Override
-    public Object a(Object receiverArg, Object paramsArg) {
+    public Object invoke(Object receiverArg, Object paramsArg) {
         // A null passes these casts and reaches the checks below. An argument of another type
         // throws ClassCastException first.
         a_2 receiver = (a_2) receiverArg;
@@ -23,8 +24,8 @@ public final class UnitProvider extends i_2 implements n.s.b.c {
             h_2.a("$receiver");
             throw null;
         } else if (params != null) {
-            // Every valid call returns the same static m_2.a.
-            return m_2.a;
+            // Every valid call returns the same static Unit.INSTANCE.
+            return Unit.INSTANCE;
         } else {
             h_2.a("it");
             throw null;

@@ -1,21 +1,21 @@
 package app.core;
 
-import n.q.e;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ContextSlots {
-    public final e context;
+    public final CoroutineContext context;
     public Object[] slots;
     public int index;
 
     /**
      * The slot array length is fixed here, and index starts at zero.
      */
-    public ContextSlots(e context, int slots) {
+    public ContextSlots(CoroutineContext context, int slots) {
         this.context = context;
         this.slots = new Object[slots];
     }
 
-    public final e getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 }

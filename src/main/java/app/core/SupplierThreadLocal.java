@@ -1,12 +1,12 @@
 package app.core;
 
-import n.s.b.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class SupplierThreadLocal<T> extends ThreadLocal<T> {
-    public final a_2<T> supplier;
+    public final Function0<T> supplier;
 
-    public SupplierThreadLocal(a_2<? extends T> supplier) {
-        this.supplier = (a_2<T>) supplier;
+    public SupplierThreadLocal(Function0<? extends T> supplier) {
+        this.supplier = (Function0<T>) supplier;
     }
 
     /**
@@ -14,6 +14,6 @@ public final class SupplierThreadLocal<T> extends ThreadLocal<T> {
      */
     @Override
     public T initialValue() {
-        return supplier.b();
+        return supplier.invoke();
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -87,7 +88,7 @@ public final class ModuleManager implements AppModule {
             }
         }
         // The first registered PreloadModule is bound to the activity only once
-        PreloadModule module = (PreloadModule) n.o.g.a(preloadModules);
+        PreloadModule module = (PreloadModule) CollectionsKt.first(preloadModules);
         if (module.activity == null) {
             module.activity = activity;
             // The activity must be an AppCompatActivity, or this cast throws ClassCastException. Only the

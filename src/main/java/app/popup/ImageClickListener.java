@@ -18,7 +18,7 @@ import dortavio.nativeapp.texasholdem.data.local.AppState;
 
 import kotlin.Pair;
 import org.jetbrains.anko.internals.AnkoInternals;
-import n.x.f_2;
+import kotlin.text.StringsKt;
 
 public final class ImageClickListener implements View.OnClickListener {
     public final PopupData popupData;
@@ -29,7 +29,7 @@ public final class ImageClickListener implements View.OnClickListener {
         SessionData session = PopupDialog.getGson(dialog).fromJson(AppState.Companion.getSessionJson(), SessionData.class);
         // Without a stored session or token the placeholder is left empty.
         String token = session != null && session.token != null ? session.token : "";
-        String link = f_2.a(r_2.l(popupData.link), "{TOKEN}", token, true);
+        String link = StringsKt.replace(r_2.l(popupData.link), "{TOKEN}", token, true);
         Log.d(PopupDialog.Companion.getTag(), "link: " + link);
         // linkType must not be null: switching on a null String throws NullPointerException.
         // Unknown types return early, skipping dismissOnClick.

@@ -26,7 +26,9 @@ import dortavio.nativeapp.texasholdem.R;
 
 import java.util.HashMap;
 
-import n.s.c.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Popup built from the "popupConfig" remote config JSON: background colour, image, optional close
@@ -39,12 +41,12 @@ public final class PopupDialog extends DialogFragment {
      * Both dependencies are resolved through their providers on the first getValue() call, not at
      * construction.
      */
-    public final n.e remoteConfig$delegate = r_2.a(new RemoteConfigProvider(this, null, null));
-    public final n.e gson$delegate = r_2.a(new GsonProvider(this, null, null));
+    public final Lazy remoteConfig$delegate = LazyKt.lazy(new RemoteConfigProvider(this, null, null));
+    public final Lazy gson$delegate = LazyKt.lazy(new GsonProvider(this, null, null));
     public HashMap viewCache;
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final String getTag() {

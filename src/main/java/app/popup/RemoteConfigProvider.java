@@ -4,16 +4,17 @@ import android.content.ComponentCallbacks;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import n.s.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import n.s.c.t_2;
 
 /** Resolves the remote config instance from the component's dependency container. */
-public final class RemoteConfigProvider extends i_2 implements n.s.b.a_2 {
+public final class RemoteConfigProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_attach;
-    public final n.s.b.a_2 $parameters;
+    public final Function0 $parameters;
     public final s.c.b.k.a_2 $qualifier;
 
-    public RemoteConfigProvider(ComponentCallbacks componentCallbacks, s.c.b.k.a_2 qualifier, n.s.b.a_2 parameters) {
+    public RemoteConfigProvider(ComponentCallbacks componentCallbacks, s.c.b.k.a_2 qualifier, Function0 parameters) {
         super(0);
         this.$this_attach = componentCallbacks;
         this.$qualifier = qualifier;
@@ -21,7 +22,7 @@ public final class RemoteConfigProvider extends i_2 implements n.s.b.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_attach;
         // Looks up FirebaseRemoteConfig by class, with the optional qualifier and parameters.
         // PopupDialog passes null for both.

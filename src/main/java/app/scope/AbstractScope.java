@@ -1,16 +1,15 @@
 package app.scope;
 
-import f.a.n_2;
-import f.a.v;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Delay;
 
-import n.s.c.f_2;
-
-public abstract class AbstractScope extends v implements n_2 {
+public abstract class AbstractScope extends CoroutineDispatcher implements Delay {
 
     /**
-     * This is the only constructor, so every subclass must pass an f_2 argument.
+     * This is the only constructor, so every subclass must pass a DefaultConstructorMarker argument.
      */
-    public AbstractScope(f_2 scopeName) {
+    public AbstractScope(DefaultConstructorMarker scopeName) {
     }
 
 }

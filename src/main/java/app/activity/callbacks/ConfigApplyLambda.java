@@ -2,20 +2,22 @@ package app.activity.callbacks;
 
 import dortavio.nativeapp.texasholdem.activities.MainActivity;
 
-import n.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that ignores its argument and passes the owner's activity and config to
  * startTeddyOf.
  */
-public final class ConfigApplyLambda extends n.s.c.i_2 implements n.s.b.b_2 {
+public final class ConfigApplyLambda extends Lambda implements Function1 {
     public final ConfigContext owner;
 
     @Override
-    public Object a(Object it) {
+    public Object invoke(Object it) {
         ConfigContext context = owner;
         MainActivity.startTeddyOf(context.activity, context.config);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ConfigApplyLambda(ConfigContext owner) {

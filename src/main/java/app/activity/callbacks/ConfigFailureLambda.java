@@ -2,19 +2,21 @@ package app.activity.callbacks;
 
 import dortavio.nativeapp.texasholdem.activities.MainActivity;
 
-import n.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for ConfigLoadLambda. It initialises remote config instead, on the same
  * activity.
  */
-public final class ConfigFailureLambda extends n.s.c.i_2 implements n.s.b.a_2 {
+public final class ConfigFailureLambda extends Lambda implements Function0 {
     public final ConfigLoadLambda owner;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         MainActivity.initRemoteConfig(owner.activity);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ConfigFailureLambda(ConfigLoadLambda owner) {

@@ -2,22 +2,24 @@ package app.activity.callbacks;
 
 import dortavio.nativeapp.texasholdem.activities.MainActivity;
 
-import n.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the Strapi config. Success only resets the language, and failure initialises remote
  * config; both reach the activity through this lambda.
  */
-public final class ConfigLoadLambda extends n.s.c.i_2 implements n.s.b.a_2 {
+public final class ConfigLoadLambda extends Lambda implements Function0 {
     public final MainActivity activity;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         MainActivity mainActivity = activity;
         ConfigSuccessLambda success = new ConfigSuccessLambda(this);
         ConfigFailureLambda failure = new ConfigFailureLambda(this);
         MainActivity.loadStrapiConfigOf(mainActivity, success, failure);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ConfigLoadLambda(MainActivity activity) {

@@ -2,19 +2,21 @@ package app.activity.callbacks;
 
 import dortavio.nativeapp.texasholdem.activities.MainActivity;
 
-import n.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for ConfigLoadLambda. It ignores the loaded config and only resets the
  * language.
  */
-public final class ConfigSuccessLambda extends n.s.c.i_2 implements n.s.b.b_2 {
+public final class ConfigSuccessLambda extends Lambda implements Function1 {
     public final ConfigLoadLambda owner;
 
     @Override
-    public Object a(Object it) {
+    public Object invoke(Object it) {
         MainActivity.resetLanguageOf(owner.activity);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ConfigSuccessLambda(ConfigLoadLambda owner) {

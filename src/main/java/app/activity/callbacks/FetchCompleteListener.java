@@ -6,7 +6,10 @@ import com.google.android.gms.tasks.Task;
 import dortavio.nativeapp.texasholdem.activities.MainActivity;
 
 import app.poker.client.data.config.StrapiConfigResponse;
-import n.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MainActivityTask;
 
 public final class FetchCompleteListener<TResult> implements OnCompleteListener<Void> {
@@ -31,14 +34,14 @@ public final class FetchCompleteListener<TResult> implements OnCompleteListener<
      * Failure path: requests the fallback config with two MainActivityTask instances, tagged 0 and
      * 1, that both hold this lambda.
      */
-    final class ConfigLoadFailedLambda extends unnamed.ActivityHolder implements n.s.b.a_2 {
+    final class ConfigLoadFailedLambda extends unnamed.ActivityHolder implements Function0 {
         @Override
-        public Object b() {
+        public Object invoke() {
             MainActivity mainActivity = activity;
             MainActivityTask first = new MainActivityTask(0, this);
             MainActivityTask second = new MainActivityTask(1, this);
             MainActivity.loadFallbackConfigOf(mainActivity, first, second);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         public ConfigLoadFailedLambda() {
@@ -48,16 +51,16 @@ public final class FetchCompleteListener<TResult> implements OnCompleteListener<
     /**
      * Success path: a null response skips apply(), but the language is still reset either way.
      */
-    final class ConfigLoadedLambda extends n.s.c.i_2 implements n.s.b.b_2 {
+    final class ConfigLoadedLambda extends Lambda implements Function1 {
         @Override
-        public Object a(Object it) {
+        public Object invoke(Object it) {
             StrapiConfigResponse response = (StrapiConfigResponse) it;
             MainActivity mainActivity = activity;
             if (response != null) {
                 response.apply();
             }
             MainActivity.resetLanguageOf(mainActivity);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         public ConfigLoadedLambda() {

@@ -2,18 +2,20 @@ package app.activity.callbacks;
 
 import dortavio.nativeapp.texasholdem.activities.MainActivity;
 
-import n.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that reloads all content for the activity it holds.
  */
-public final class RefreshMainLambda extends n.s.c.i_2 implements n.s.b.a_2 {
+public final class RefreshMainLambda extends Lambda implements Function0 {
     public final MainActivity activity;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         MainActivity.loadAllContentOf(activity);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshMainLambda(MainActivity activity) {

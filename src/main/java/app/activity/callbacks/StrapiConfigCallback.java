@@ -9,14 +9,16 @@ import app.poker.client.data.config.StrapiConfigResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a config request outcome to two optional actions; a null action is simply skipped.
  */
 public final class StrapiConfigCallback implements Callback<StrapiConfigResponse> {
 
-    public final n.s.b.a_2 failureAction;
-    public final n.s.b.b_2 successAction;
+    public final Function0 failureAction;
+    public final Function1 successAction;
 
     /**
      * Thrown failure: the throwable is logged, then the failure action runs.
@@ -24,9 +26,9 @@ public final class StrapiConfigCallback implements Callback<StrapiConfigResponse
     @Override
     public void onFailure(Call<StrapiConfigResponse> call, Throwable t) {
         Log.d(MainActivity.Companion.getTag(), "[strapi config] exception occurred: [" + t + "]");
-        n.s.b.a_2 failureAction = this.failureAction;
+        Function0 failureAction = this.failureAction;
         if (failureAction != null) {
-            failureAction.b();
+            failureAction.invoke();
         }
     }
 
@@ -35,20 +37,20 @@ public final class StrapiConfigCallback implements Callback<StrapiConfigResponse
         // When the response is unsuccessful, the failure action runs as well, after logging its
         // message. successAction receives the body without a null check.
         if (response.isSuccessful()) {
-            n.s.b.b_2 successAction = this.successAction;
+            Function1 successAction = this.successAction;
             if (successAction == null)
                 return;
-            successAction.a(response.body());
+            successAction.invoke(response.body());
         } else {
             Log.d(MainActivity.Companion.getTag(), new StringBuilder("[strapi config] error occurred: [").append(response.message()).append(']').toString());
-            n.s.b.a_2 failureAction = this.failureAction;
+            Function0 failureAction = this.failureAction;
             if (failureAction == null)
                 return;
-            failureAction.b();
+            failureAction.invoke();
         }
     }
 
-    public StrapiConfigCallback(n.s.b.a_2 failureAction, n.s.b.b_2 successAction) {
+    public StrapiConfigCallback(Function0 failureAction, Function1 successAction) {
         this.failureAction = failureAction;
         this.successAction = successAction;
     }

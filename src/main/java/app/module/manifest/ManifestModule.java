@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.module.api.Module;
 import kotlin.Pair;
-import n.o.i_2;
+import kotlin.collections.CollectionsKt;
 import n.s.c.h_2;
 
 public final class ManifestModule implements Module {
@@ -15,7 +15,7 @@ public final class ManifestModule implements Module {
     public ManifestModule(String url, List backupUrls, String hash, int defaultsMask) {
         // bit 2 set: backupUrls not given, an empty list is used
         if ((defaultsMask & 2) != 0) {
-            backupUrls = i_2.f;
+            backupUrls = CollectionsKt.emptyList();
         }
         int hashDefaulted = defaultsMask & 4;
         // A null url or backupUrls ends in a NullPointerException, since throw null raises one if

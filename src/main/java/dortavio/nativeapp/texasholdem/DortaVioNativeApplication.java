@@ -27,8 +27,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n.m_2;
-import n.s.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import n.s.c.t_2;
 
 import s.c.b.e.c;
@@ -88,7 +89,7 @@ public final class DortaVioNativeApplication extends Application {
 		{
 			UnitProvider builder = UnitProvider.INSTANCE;
 			s.c.b.e.c kind = c.Single;
-			s.c.b.e.b_2<m_2> factory = new s.c.b.e.b_2<>(null, null, t_2.a(m_2.class));
+			s.c.b.e.b_2<Unit> factory = new s.c.b.e.b_2<>(null, null, t_2.a(Unit.class));
 			factory.c = builder;
 			factory.a(kind);
 			koinApplication.a(factory, new s.c.b.e.d(false, false));
@@ -130,9 +131,9 @@ public final class DortaVioNativeApplication extends Application {
 
 		// Called with the receiver. It declares Context and Application before loading modules, so
 		// module definitions can resolve them.
-		class ModuleInitializer extends i_2 implements n.s.b.b_2 {
+		class ModuleInitializer extends Lambda implements Function1 {
 			@Override
-			public Object a(Object o) {
+			public Object invoke(Object o) {
 				s.c.b.b_2 receiver = (s.c.b.b_2) o;
 
 				DortaVioNativeApplication application = DortaVioNativeApplication.this;
@@ -193,7 +194,7 @@ public final class DortaVioNativeApplication extends Application {
 					receiver.a(modules);
 				}
 
-				return m_2.a;
+				return Unit.INSTANCE;
 			}
 
 			public ModuleInitializer() {

@@ -1,9 +1,10 @@
 package s.c.a.a.a;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
 
 /** Koin-Android's androidContext definition: gives the app's Context. */
-public final class a_2 implements n.s.b.c<s.c.b.m.a_2, s.c.b.j.a_2, Context> {
+public final class a_2 implements Function2<s.c.b.m.a_2, s.c.b.j.a_2, Context> {
     private final Context context;
 
     public a_2(Context context) {
@@ -11,7 +12,7 @@ public final class a_2 implements n.s.b.c<s.c.b.m.a_2, s.c.b.j.a_2, Context> {
     }
 
     @Override
-    public Context a(s.c.b.m.a_2 scope, s.c.b.j.a_2 parameters) {
+    public Context invoke(s.c.b.m.a_2 scope, s.c.b.j.a_2 parameters) {
         return context;
     }
 }

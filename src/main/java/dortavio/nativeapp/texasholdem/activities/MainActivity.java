@@ -37,6 +37,7 @@ import dortavio.nativeapp.texasholdem.data.local.AppState;
 import gameplay.casinomobile.teddybear.data.local.Teddybase;
 import kotlin.jvm.functions.Function0;
 import n.s.c.t_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The lobby: banner, background, gift and link items from remote config, the promotional popup,
@@ -74,12 +75,12 @@ public final class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == GIFT_REQUEST && resultCode == RESULT_OK && data != null
                 && data.getBooleanExtra(InternalWebActivity.Companion.getGiftExtraKey(), false)) {
-            new ConfigLoadLambda(this).b();
+            new ConfigLoadLambda(this).invoke();
         }
     }
 
     public static FirebaseRemoteConfig remoteConfig(MainActivity activity) {
-        return (FirebaseRemoteConfig) new RemoteConfigProvider(activity, null, null).b();
+        return (FirebaseRemoteConfig) new RemoteConfigProvider(activity, null, null).invoke();
     }
 
     /** Fetches the remote config: the lobby fills from it, then the config server is asked. */
@@ -89,11 +90,11 @@ public final class MainActivity extends AppCompatActivity {
                 .addOnCompleteListener(new DefaultConfigFetchListener<Void>(activity))
                 .addOnCompleteListener(new FetchCompleteListener<Void>(activity))
                 .addOnFailureListener(ConfigFetchFailureListener.INSTANCE)
-                .addOnSuccessListener(it -> new ConfigApplyLambda(new ConfigContext(activity, config)).a(it));
+                .addOnSuccessListener(it -> new ConfigApplyLambda(new ConfigContext(activity, config)).invoke(it));
     }
 
     /** Asks the config server; the callback runs success with the served config, or failure. */
-    public static void loadStrapiConfigOf(MainActivity activity, n.s.b.b_2 success, n.s.b.a_2 failure) {
+    public static void loadStrapiConfigOf(MainActivity activity, Function1 success, Function0 failure) {
         ApiService api = (ApiService) q.l0.a_2.a(activity).b.a(t_2.a(ApiService.class), null, null);
         api.getStrapiConfig().enqueue(new StrapiConfigCallback(failure, success));
     }
@@ -105,13 +106,13 @@ public final class MainActivity extends AppCompatActivity {
             onMissing.invoke();
             return;
         }
-        ((Gson) new GsonProvider(activity, null, null).b()).fromJson(json, StrapiConfigResponse.class).apply();
+        ((Gson) new GsonProvider(activity, null, null).invoke()).fromJson(json, StrapiConfigResponse.class).apply();
         onApplied.invoke();
     }
 
     /** No config to apply: the lobby shows what remote config gives. */
     public static void performPrimaryAction(MainActivity activity) {
-        new RefreshMainLambda(activity).b();
+        new RefreshMainLambda(activity).invoke();
     }
 
     /** The fallback config was applied: as on success, the language is reset. */

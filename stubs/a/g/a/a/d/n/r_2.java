@@ -12,7 +12,7 @@ import java.util.UUID;
 /**
  * Stand-in for the Pushy client calls (register, registration check, topic subscriptions: all kept
  * locally in the "pushy" preferences), plus the small helpers found under the same obfuscated name:
- * a lazy value, the cache file of a name and a null-safe toString.
+ * the cache file of a name and a null-safe toString.
  */
 public final class r_2 {
     private r_2() {
@@ -67,10 +67,6 @@ public final class r_2 {
         prefs(context).edit().putStringSet("topics", set).commit();
     }
 
-    /** Kotlin's lazy(initializer). */
-    public static <T> n.e<T> a(n.s.b.a_2<? extends T> initializer) {
-        return new n.e<>(initializer);
-    }
 
     /** The file that caches {@code name} in the app's cache folder. */
     public static File a(Context context, String name) {
