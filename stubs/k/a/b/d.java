@@ -1,5 +1,8 @@
 package k.a.b;
 
+import fr.bmartel.speedtest.SpeedTestReport;
+import fr.bmartel.speedtest.inter.ISpeedTestListener;
+
 /** The report timer task (obfuscated name): hands the live report to the listeners as progress. */
 public final class d implements Runnable {
     private final e socket;
@@ -10,9 +13,9 @@ public final class d implements Runnable {
 
     @Override
     public void run() {
-        c report = new c(socket.socket.getLiveReport());
-        for (k.a.b.h.a_2 listener : socket.e_2) {
-            listener.a(report.e, report);
+        SpeedTestReport report = socket.socket.getLiveReport();
+        for (ISpeedTestListener listener : socket.e_2) {
+            listener.onProgress(report.getProgressPercent(), report);
         }
     }
 }

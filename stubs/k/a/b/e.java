@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import fr.bmartel.speedtest.SpeedTestSocket;
+import fr.bmartel.speedtest.inter.ISpeedTestListener;
 
 /**
  * SpeedTestSocket (obfuscated name): hands on to JSpeedTest's socket. {@code e_2} the listeners,
@@ -11,7 +12,7 @@ import fr.bmartel.speedtest.SpeedTestSocket;
  */
 public final class e {
     final SpeedTestSocket socket = new SpeedTestSocket();
-    public final List<k.a.b.h.a_2> e_2 = new ArrayList<>();
+    public final List<ISpeedTestListener> e_2 = new ArrayList<>();
     public int l = -1;
     public final f i = new f(this);
 }

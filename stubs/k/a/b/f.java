@@ -20,22 +20,22 @@ public final class f {
         socket.socket.addSpeedTestListener(new ISpeedTestListener() {
             @Override
             public void onCompletion(SpeedTestReport report) {
-                for (k.a.b.h.a_2 listener : socket.e_2) {
-                    listener.a(new c(report));
+                for (ISpeedTestListener listener : socket.e_2) {
+                    listener.onCompletion(report);
                 }
             }
 
             @Override
             public void onProgress(float percent, SpeedTestReport report) {
-                for (k.a.b.h.a_2 listener : socket.e_2) {
-                    listener.a(percent, new c(report));
+                for (ISpeedTestListener listener : socket.e_2) {
+                    listener.onProgress(percent, report);
                 }
             }
 
             @Override
             public void onError(SpeedTestError error, String message) {
-                for (k.a.b.h.a_2 listener : socket.e_2) {
-                    listener.a(k.a.b.i.c.valueOf(error.name()), message);
+                for (ISpeedTestListener listener : socket.e_2) {
+                    listener.onError(error, message);
                 }
             }
         });

@@ -17,6 +17,7 @@ import dortavio.nativeapp.texasholdem.data.local.AppState;
 
 
 import kotlin.Pair;
+import org.jetbrains.anko.IntentsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.text.StringsKt;
 
@@ -61,7 +62,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 // Without a context the link is not opened, but the dismissOnClick check below
                 // still runs.
                 if (context != null) {
-                    q.l0.a_2.a(context, link, false);
+                    IntentsKt.browse(context, link, false);
                 }
                 break;
             }

@@ -13,10 +13,11 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import k.a.b.c
+import fr.bmartel.speedtest.SpeedTestReport
+import fr.bmartel.speedtest.inter.ISpeedTestListener
+import fr.bmartel.speedtest.model.SpeedTestError
 import k.a.b.d
 import k.a.b.e
-import k.a.b.h.a_2
 
 object Pinger {
     private const val TAG = "l.a.c.b.f.a.b"
@@ -173,16 +174,16 @@ object Pinger {
         val totalTime: Ref.LongRef,
         val context: Context,
         list: ArrayList<*>
-    ): a_2 {
-        override fun a(progress: Float, report: c?) {
+    ): ISpeedTestListener {
+        override fun onProgress(progress: Float, report: SpeedTestReport?) {
 
         }
 
-        override fun a(report: c) {
-            Log.d(TAG, "completed rate in kilobytes/s: ${report.b.divide(BigDecimal.valueOf(1000L))} Kbps")
+        override fun onCompletion(report: SpeedTestReport) {
+            Log.d(TAG, "completed rate in kilobytes/s: ${report.transferRateOctet.divide(BigDecimal.valueOf(1000L))} Kbps")
 
-            Log.d(TAG, "file size: ${report.a}")
-            Log.d(TAG, "total time spent: ${report.d} ns")
+            Log.d(TAG, "file size: ${report.totalPacketSize}")
+            Log.d(TAG, "total time spent: ${report.reportTime} ns")
 
             // This is overwritten on every completed run, so the last run's network type, host and
             // ip are kept.
@@ -197,13 +198,13 @@ object Pinger {
             }catch(ignored: Exception) {}
 
             // toInt drops any fractional part before adding.
-            totalRate.element += report.b.toInt()
-            totalBytes.element += report.a.toInt()
-            totalTime.element += report.d - report.c
+            totalRate.element += report.transferRateOctet.toInt()
+            totalBytes.element += report.totalPacketSize.toInt()
+            totalTime.element += report.reportTime - report.startTime
             latch.countDown()
         }
 
-        override fun a(error: k.a.b.i.c?, message: String?) {
+        override fun onError(error: SpeedTestError?, message: String?) {
             Log.d(TAG, "error message: $message")
             Log.d(TAG, error.toString())
             // A failed run adds nothing to the totals but still releases the loop, so the next run
