@@ -39,7 +39,7 @@ public final class ModuleManager implements AppModule {
     public static final ModuleManager INSTANCE = new ModuleManager();
 
     public static final String TAG = ModuleManager.class.getSimpleName();
-    public static final Gson retrofitFactory;
+    public static final Gson gson;
     public static final List<Pair<Object, String>> extraEntries;
     public static final List<Pair<Module, String>> moduleNames;
     public static final ArrayList<Module> modules;
@@ -49,7 +49,7 @@ public final class ModuleManager implements AppModule {
     static {
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.excludeFieldsWithoutExposeAnnotation();
-        retrofitFactory = gsonBuilder.create();
+        gson = gsonBuilder.create();
         extraEntries = new ArrayList<>();
         moduleNames = new ArrayList<>();
         modules = new ArrayList<>();
@@ -115,7 +115,7 @@ public final class ModuleManager implements AppModule {
             loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
             clientBuilder.addInterceptor(loggingInterceptor);
             retrofitBuilder.client(clientBuilder.build());
-            GsonConverterFactory converterFactory = GsonConverterFactory.create(retrofitFactory);
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
             List<Converter.Factory> converterFactories = retrofitBuilder.converterFactories();
             Objects.requireNonNull(converterFactory, "factory == null");
             // The factory goes into the builder's list before build(), so it is part of the

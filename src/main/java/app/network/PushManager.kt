@@ -231,7 +231,7 @@ class PushManager {
 
     lateinit var gson: Gson
 
-    var analyticsHelper: FirebaseMessaging? = FirebaseMessaging.getInstance()
+    var firebaseMessaging: FirebaseMessaging? = FirebaseMessaging.getInstance()
 
     var instanceId: FirebaseInstanceId? = FirebaseInstanceId.getInstance()
 

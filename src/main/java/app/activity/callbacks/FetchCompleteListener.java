@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import unnamed.MainActivityTask;
 
 public final class FetchCompleteListener<TResult> implements OnCompleteListener<Void> {
     public final MainActivity activity;
@@ -34,7 +33,7 @@ public final class FetchCompleteListener<TResult> implements OnCompleteListener<
      * Failure path: requests the fallback config with two MainActivityTask instances, tagged 0 and
      * 1, that both hold this lambda.
      */
-    final class ConfigLoadFailedLambda extends unnamed.ActivityHolder implements Function0 {
+    final class ConfigLoadFailedLambda extends ActivityHolder implements Function0 {
         @Override
         public Object invoke() {
             MainActivity mainActivity = activity;

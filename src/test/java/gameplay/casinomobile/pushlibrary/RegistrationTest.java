@@ -68,7 +68,7 @@ public class RegistrationTest extends PushTestBase {
     @Test
     public void noLoginRetriesAFailedSubscriptionOnceWithoutMemberTopics() {
         FailingMessaging messaging = new FailingMessaging(true);
-        PushManager.Companion.getInstance(context).setAnalyticsHelper(messaging);
+        PushManager.Companion.getInstance(context).setFirebaseMessaging(messaging);
         Data data = new Data.Builder().putString("action", "gameplay.casinomobile.pushlibrary.pushy_subscribe_no_login").build();
         WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(RegistrationWorker.class).setInputData(data).build());
         // The failure, then the one retry's two subscriptions of "all".

@@ -13,7 +13,7 @@ import app.activity.callbacks.GlowVisibilityListener;
 import app.api.ResourceIds;
 import app.poker.client.ui.animation.OverlayView;
 import dortavio.nativeapp.texasholdem.R;
-import unnamed.InternalWebClickListener;
+import app.activity.callbacks.InternalWebClickListener;
 
 /** In-app web screen: the url extra in a WebView, under a floating menu with a glow and dim layer. */
 public final class InternalWebActivity extends AppCompatActivity {

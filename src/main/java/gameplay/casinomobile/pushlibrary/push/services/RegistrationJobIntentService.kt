@@ -15,7 +15,7 @@ import app.push.service.PushyRetryLambda
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
-import unnamed.FcmTopicJobCallback
+import app.push.service.FcmTopicJobCallback
 import java.util.concurrent.atomic.AtomicBoolean
 
 class RegistrationJobIntentService : JobIntentService() {
@@ -161,7 +161,7 @@ class RegistrationJobIntentService : JobIntentService() {
                 newSubscribeTopics.add("all")
 
                 //FCM
-                val firebaseAdmin = context?.let { PushManager.getInstance(it).analyticsHelper }
+                val firebaseAdmin = context?.let { PushManager.getInstance(it).firebaseMessaging }
 
                 for (topic in BuildConfig.NOTIF_TYPES) {
                     // For example, type "promo", language "en" and currency "usd" give
@@ -227,7 +227,7 @@ class RegistrationJobIntentService : JobIntentService() {
                 r_2.a(topics.toTypedArray(), context)
 
                 context?.let {
-                    PushManager.getInstance(it).analyticsHelper?.subscribeToTopic("all")?.addOnCompleteListener(FcmSubscribeListener.INSTANCE)
+                    PushManager.getInstance(it).firebaseMessaging?.subscribeToTopic("all")?.addOnCompleteListener(FcmSubscribeListener.INSTANCE)
                 }
 
                 Log.d(LOG_TAG, "subscribed to \"all\" channel")

@@ -18,7 +18,7 @@ import app.push.service.WorkerPushyLambda
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
-import unnamed.FcmTopicWorkerCallback
+import app.push.service.FcmTopicWorkerCallback
 import java.util.concurrent.atomic.AtomicBoolean
 
 class RegistrationWorker(val appContext: Context, workerParameters: WorkerParameters) : Worker(appContext, workerParameters) {
@@ -179,7 +179,7 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
                 // "All" is also in the add list. Removal runs before adding, so "all" and the
                 // current topics end up subscribed.
                 val topicsToRemove = mutableListOf("all")
-                val analyticsHelper = PushManager.getInstance(appContext).analyticsHelper
+                val firebaseMessaging = PushManager.getInstance(appContext).firebaseMessaging
 
                 // The no-login path sets no member values, so its retry keeps "all" alone.
                 if (language != null) {
@@ -208,11 +208,11 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
                 r_2.b(topicsToRemove.toTypedArray(), appContext)
                 // Iterates a copy, so changes to unsubscribedTopics during the loop don't affect
                 // it.
-                FCMState.unsubscribedTopics.toList().forEach { topic -> analyticsHelper?.unsubscribeFromTopic(topic)?.addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTopicWorkerCallback(0, topic)) }
+                FCMState.unsubscribedTopics.toList().forEach { topic -> firebaseMessaging?.unsubscribeFromTopic(topic)?.addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTopicWorkerCallback(0, topic)) }
 
                 Log.d(logTag, "subscribing to ${topicsToAdd.size} topics")
                 r_2.a(topicsToAdd.toTypedArray(), appContext)
-                topicsToAdd.forEach { topic -> analyticsHelper?.subscribeToTopic(topic)?.addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTopicWorkerCallback(1, topic)) }
+                topicsToAdd.forEach { topic -> firebaseMessaging?.subscribeToTopic(topic)?.addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTopicWorkerCallback(1, topic)) }
 
                 topicsToAdd.forEach{ Log.d(logTag, "subscribed to $it") }
 
@@ -231,7 +231,7 @@ class RegistrationWorker(val appContext: Context, workerParameters: WorkerParame
         doAsync {
             try {
                 r_2.a(listOf("all").toTypedArray(), appContext)
-                PushManager.getInstance(appContext).analyticsHelper?.subscribeToTopic("all")?.addOnCompleteListener(TaskExecutors.MAIN_THREAD, WorkerFcmListener.INSTANCE)
+                PushManager.getInstance(appContext).firebaseMessaging?.subscribeToTopic("all")?.addOnCompleteListener(TaskExecutors.MAIN_THREAD, WorkerFcmListener.INSTANCE)
                 Log.d(logTag, "subscribed to \"all\" channel")
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -53,7 +53,7 @@ public class RegistrationJobTest extends PushTestBase {
     /** Runs the no-login action against a Firebase whose subscriptions fail; gives how many were tried. */
     private int failingNoLogin(boolean throwing) {
         FailingMessaging messaging = new FailingMessaging(throwing);
-        PushManager.Companion.getInstance(context).setAnalyticsHelper(messaging);
+        PushManager.Companion.getInstance(context).setFirebaseMessaging(messaging);
         service = Robolectric.setupService(RegistrationJobIntentService.class);
         service.onHandleWork(new Intent(RegistrationJobIntentService.ACTION_SUBSCRIBE_NO_LOGIN));
         waitFor(() -> messaging.calls.get() > 0);

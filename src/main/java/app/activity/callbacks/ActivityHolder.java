@@ -1,6 +1,5 @@
-package unnamed;
+package app.activity.callbacks;
 
-import app.activity.callbacks.FetchCompleteListener;
 import kotlin.jvm.internal.Lambda;
 
 /** A lambda that holds the fetch listener, and through it the lobby, for MainActivityTask. */

@@ -1,4 +1,4 @@
-package unnamed;
+package app.activity.callbacks;
 
 import dortavio.nativeapp.texasholdem.activities.MainActivity;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package app.activity.callbacks;
 
 import android.content.Intent;
 import android.view.View;
