@@ -15,11 +15,10 @@ import app.poker.client.model.session.SessionData;
 import dortavio.nativeapp.texasholdem.activities.InternalWebActivity;
 import dortavio.nativeapp.texasholdem.data.local.AppState;
 
-
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 import org.jetbrains.anko.IntentsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
-import kotlin.text.StringsKt;
 
 public final class ImageClickListener implements View.OnClickListener {
     public final PopupData popupData;

@@ -67,7 +67,6 @@ public final class r_2 {
         prefs(context).edit().putStringSet("topics", set).commit();
     }
 
-
     /** The file that caches {@code name} in the app's cache folder. */
     public static File a(Context context, String name) {
         return new File(context.getCacheDir(), name);
